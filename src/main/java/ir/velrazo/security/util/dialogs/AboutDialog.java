@@ -1,0 +1,7 @@
+package ir.velrazo.security.util.dialogs;
+
+/**
+ * Holds no members.
+ */
+public class AboutDialog {
+}
