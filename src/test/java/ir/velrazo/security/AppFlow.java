@@ -1,0 +1,120 @@
+package ir.velrazo.security;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Drives the app as a user does: the launcher's activity, the permission answer, the next screens. */
+public final class AppFlow {
+  static final String[] SPLASH_PERMISSIONS = {Manifest.permission.READ_PHONE_STATE,
+      Manifest.permission.SEND_SMS, Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS};
+
+  private AppFlow() {}
+
+  static Application app() {
+    return RuntimeEnvironment.getApplication();
+  }
+
+  /** The activity the manifest marks MAIN/LAUNCHER, started as the launcher starts it. */
+  static Activity launch() throws Exception {
+    Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setPackage(app().getPackageName());
+    ResolveInfo info = app().getPackageManager().resolveActivity(main, 0);
+    main.setClassName(app(), info.activityInfo.name);
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+    return Robolectric.buildActivity(type, main).setup().get();
+  }
+
+  /** From the launcher to the first screen the splash opens, allowing its permissions when asked. */
+  static Activity launchToMain() throws Exception {
+    Activity splash = launch();
+    idle(1000);
+    if (shadowOf(splash).getLastRequestedPermission() != null) {
+      shadowOf(app()).grantPermissions(SPLASH_PERMISSIONS);
+      int[] granted = new int[SPLASH_PERMISSIONS.length];
+      splash.onRequestPermissionsResult(1, SPLASH_PERMISSIONS, granted);
+    }
+    return next(splash);
+  }
+
+  /** Starts the activity that {@code from} asked for last, and runs it to the screen. */
+  static Activity next(Activity from) throws Exception {
+    Intent intent = shadowOf(from).getNextStartedActivity();
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    Activity started = Robolectric.buildActivity(type, intent).setup().get();
+    idle(100);
+    return started;
+  }
+
+  /** Lets the main looper run the given time, waiting first for the app's worker threads' posts. */
+  static void idle(long millis) throws InterruptedException {
+    for (int i = 0; i < 20; i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+  }
+
+  static Dialog dialog() {
+    return ShadowDialog.getLatestDialog();
+  }
+
+  /** The texts of the visible TextViews (buttons and fields included) under a view. */
+  static List<String> texts(View view) {
+    List<String> out = new ArrayList<>();
+    if (view.getVisibility() != View.VISIBLE) return out;
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return out;
+  }
+
+  /** Draws the activity's window and an open dialog above it into a PNG. */
+  static File screenshot(Activity activity, String name) throws Exception {
+    View root = activity.getWindow().getDecorView();
+    Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bmp);
+    root.draw(canvas);
+    Dialog dialog = dialog();
+    if (dialog != null && dialog.isShowing()) {
+      View top = dialog.getWindow().getDecorView();
+      canvas.save();
+      canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+      top.draw(canvas);
+      canvas.restore();
+    }
+    File out = new File("target/screenshots/" + name + ".png");
+    out.getParentFile().mkdirs();
+    try (FileOutputStream os = new FileOutputStream(out)) {
+      bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+    }
+    return out;
+  }
+}
