@@ -19,6 +19,7 @@ import ir.velrazo.security.util.GetSmsCode;
 import ir.velrazo.security.util.dialogs.SetNameDialog;
 import ir.velrazo.security.util.getMobile;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,7 +31,7 @@ public class ZoneFragment extends Fragment {
     ListView listView;
 
     ChangeNameAdapter adapter;
-    List<SmsCodeTbl> smsCodeTbls;
+    List<SmsCodeTbl> smsCodeTbls = new ArrayList<>();
     String smsCode;
     String password;
 
@@ -50,8 +51,7 @@ public class ZoneFragment extends Fragment {
         };
         List<SystemSecurityTbl> systemSecurityTblList = SystemSecurityTbl.find(SystemSecurityTbl.class, "Mobile_Number =?", mobileUser);
         password = systemSecurityTblList.get(0).Password;
-        // Model 0 or 1 shows only rows whose SmsCode is not -1. Model 2 leaves smsCodeTbls null,
-        // so the isEmpty check below throws.
+        // Model 0 or 1 shows only rows whose SmsCode is not -1. Model 2 keeps the empty list.
         if (systemSecurityTblList.get(0).DeviceModel <= 1) {
             smsCodeTbls = SmsCodeTbl.find(SmsCodeTbl.class, "Sub_Code = 22" + " AND " + "Sms_Code !=-1");
 

@@ -41,8 +41,8 @@ public class EditUserTitleDialog {
 
         TextView title = view.findViewById(R.id.textView13);
         title.setText("تغییر نام");
-        final Button okBtn = view.findViewById(R.id.button20);
-        final Button cancellBtn = view.findViewById(R.id.button19);
+        final Button okBtn = view.findViewById(R.id.button19);
+        final Button cancellBtn = view.findViewById(R.id.button20);
         final EditText userNameEDT = view.findViewById(R.id.editText6);
 
         // The field is prefilled only when a row exists and already has a title.

@@ -136,12 +136,11 @@ public class PasswordDialog {
                                 break;
                             case 2:
                                 if (CheckEditText.getEdt(passEdt).equals(load.getString("password", ""))) {
-                                    // The lock is turned off before the type 5 dialog opens, so
-                                    // cancelling there leaves it off while the old password stays
-                                    // stored under "password".
+                                    // The lock is turned off and the old password cleared before
+                                    // the type 5 dialog opens, so cancelling there leaves it off.
                                     savee.putBoolean("IsPassword", false);
                                     savee.apply();
-                                    savee.putString("passwordd", "");
+                                    savee.putString("password", "");
                                     savee.apply();
                                     // The new dialog is shown before this one is dismissed; both
                                     // refer to the same activity.
@@ -307,7 +306,7 @@ public class PasswordDialog {
                                 if (CheckEditText.getEdt(passEdt).equals(load.getString("password", ""))) {
                                     savee.putBoolean("IsPassword", false);
                                     savee.apply();
-                                    savee.putString("passwordd", "");
+                                    savee.putString("password", "");
                                     savee.apply();
                                     // The follow-up dialog for a new password is dialogPassword,
                                     // not this variant, so it uses the other layout.
