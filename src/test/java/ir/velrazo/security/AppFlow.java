@@ -23,6 +23,10 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowToast;
+import android.telephony.SmsManager;
+import ir.velrazo.security.model.SystemSecurityTbl;
 
 /** Drives the app as a user does: the launcher's activity, the permission answer, the next screens. */
 public final class AppFlow {
@@ -75,6 +79,36 @@ public final class AppFlow {
       shadowOf(Looper.getMainLooper()).idle();
     }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+  }
+
+  /** A saved alarm system, chosen as the current one (prefs "mobile"), as the new-system dialog leaves it. */
+  static SystemSecurityTbl saveSystem(String name, String mobile, String password, int deviceModel) {
+    SystemSecurityTbl system = new SystemSecurityTbl();
+    system.SystemName = name;
+    system.MobileNumber = mobile;
+    system.Password = password;
+    system.DeviceModel = deviceModel;
+    system.save();
+    app().getSharedPreferences("mobile", 0).edit().putString("mobile", mobile).putInt("simNum", 0).apply();
+    return system;
+  }
+
+  /** The SMS that left last through the SIM the app sends on (prefs simNum 0), as "to: text"; null if none. Clears it. */
+  static String lastSms() {
+    ShadowSmsManager sms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(0));
+    ShadowSmsManager.TextSmsParams sent = sms.getLastSentTextMessageParams();
+    sms.clearLastSentTextMessageParams();
+    return sent == null ? null : sent.getDestinationAddress() + ": " + sent.getText();
+  }
+
+  static String toast() {
+    return ShadowToast.getTextOfLatestToast();
+  }
+
+  /** Clicks a view of the latest dialog and lets the main looper run. */
+  static void clickInDialog(int id) throws InterruptedException {
+    dialog().findViewById(id).performClick();
+    idle(100);
   }
 
   static Dialog dialog() {
