@@ -33,7 +33,43 @@ public final class AppFlow {
   static final String[] SPLASH_PERMISSIONS = {Manifest.permission.READ_PHONE_STATE,
       Manifest.permission.SEND_SMS, Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS};
 
+  /** Every activity a test started, destroyed after it so that the pages' refresh threads stop touching them. */
+  private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> started = new ArrayList<>();
+
   private AppFlow() {}
+
+  /** Starts an activity with the intent, to the screen, as Android does. */
+  static <T extends Activity> T start(Class<T> type, Intent intent) {
+    org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+    started.add(controller);
+    return controller.setup().get();
+  }
+
+  /**
+   * Ends what the test left running; call it from each test class's @After. MainActivity, MainFragment
+   * and RelayFragment start endless refresh threads (the app's own code) that post to the main looper
+   * and would touch the next test's database: those are stopped, then the screens destroyed.
+   */
+  @SuppressWarnings("deprecation")
+  static void close() {
+    for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+      if (thread.getKey() == Thread.currentThread()) continue;
+      for (StackTraceElement frame : thread.getValue()) {
+        if (frame.getClassName().startsWith("ir.velrazo.security.")) {
+          thread.getKey().stop();
+          break;
+        }
+      }
+    }
+    for (org.robolectric.android.controller.ActivityController<? extends Activity> controller : started) {
+      try {
+        controller.pause().stop().destroy();
+      } catch (RuntimeException alreadyGone) {
+        // finished or destroyed by the app itself
+      }
+    }
+    started.clear();
+  }
 
   static Application app() {
     return RuntimeEnvironment.getApplication();
@@ -47,7 +83,7 @@ public final class AppFlow {
     main.setClassName(app(), info.activityInfo.name);
     @SuppressWarnings("unchecked")
     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-    return Robolectric.buildActivity(type, main).setup().get();
+    return start(type, main);
   }
 
   /** From the launcher to the first screen the splash opens, allowing its permissions when asked. */
@@ -67,9 +103,9 @@ public final class AppFlow {
     Intent intent = shadowOf(from).getNextStartedActivity();
     @SuppressWarnings("unchecked")
     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    Activity started = Robolectric.buildActivity(type, intent).setup().get();
+    Activity next = start(type, intent);
     idle(100);
-    return started;
+    return next;
   }
 
   /** Lets the main looper run the given time, waiting first for the app's worker threads' posts. */

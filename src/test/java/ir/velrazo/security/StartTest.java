@@ -12,6 +12,7 @@ import ir.velrazo.security.model.RelayTbl;
 import ir.velrazo.security.model.SystemSecurityTbl;
 import java.io.File;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
+
+  @After
+  public void close() {
+    AppFlow.close();
+  }
 
   @Test
   public void freshInstallReachesMainActivityWithTheNewSystemDialog() throws Exception {

@@ -111,9 +111,9 @@ public class SetNameDialog {
         button_ok.setOnClickListener(view12 -> {
             if (isCheck[0]) {
                 // Every "t" in the template is replaced, not just the first one.
-                sms[0] = sms[0].replace("t", "1");
+                sms[0] = smsCode32.replace("t", "1");
             } else
-                sms[0] = sms[0].replace("t", "0");
+                sms[0] = smsCode32.replace("t", "0");
             if (!editText_setName.getText().toString().isEmpty()) {
                 sms[0] = sms[0] + editText_setName.getText().toString();
                 SendSms.sendSms(getMobile.getSimNum(activity), getMobile.getMobile(activity), sms[0], activity, getMobile.getSmsSend(activity), "تغییر نام " + GetSmsCode.getSmsDescription(code+"",activity) + " به " + editText_setName.getText().toString());
