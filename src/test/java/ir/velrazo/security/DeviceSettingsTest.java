@@ -345,10 +345,9 @@ public class DeviceSettingsTest {
     field.setText("دددددددددددددددددددددددددددددددددددد");
     assertEquals(15, field.length());
     assertEquals(15, counter.getCounterMaxLength());
-    AppFlow.clickInDialog(R.id.button10);
+    field.setText("");
 
-    list.performItemClick(list.getChildAt(3), 3, 3);
-    AppFlow.idle(100);
+    // The refused name above leaves the toggle free: turned off, the same dialog sends t 0.
     AppFlow.clickInDialog(R.id.toggleButton);
     AppFlow.clickInDialog(R.id.button9);
     assertEquals(PHONE + ": A1234A122A04A0A", AppFlow.lastSms());
