@@ -125,7 +125,7 @@ public final class AppFlow {
     system.Password = password;
     system.DeviceModel = deviceModel;
     system.save();
-    app().getSharedPreferences("mobile", 0).edit().putString("mobile", mobile).putInt("simNum", 0).apply();
+    prefs().edit().putString("mobile", mobile).putInt("simNum", 0).apply();
     return system;
   }
 
@@ -135,6 +135,22 @@ public final class AppFlow {
     ShadowSmsManager.TextSmsParams sent = sms.getLastSentTextMessageParams();
     sms.clearLastSentTextMessageParams();
     return sent == null ? null : sent.getDestinationAddress() + ": " + sent.getText();
+  }
+
+  /** The app's settings (prefs "mobile"). */
+  static android.content.SharedPreferences prefs() {
+    return app().getSharedPreferences("mobile", 0);
+  }
+
+  /** Clicks a view of the activity and lets the main looper run. */
+  static void click(Activity activity, int id) throws InterruptedException {
+    activity.findViewById(id).performClick();
+    idle(100);
+  }
+
+  static void select(android.widget.Spinner spinner, int position) throws InterruptedException {
+    spinner.setSelection(position);
+    idle(100);
   }
 
   static String toast() {

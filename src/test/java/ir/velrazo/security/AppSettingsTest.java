@@ -83,12 +83,12 @@ public class AppSettingsTest {
     Activity settings = drawerItem(main, R.id.setting_menu);
     assertTrue(settings instanceof SettingActivity);
 
-    click(settings, R.id.radioButton2);
-    click(settings, R.id.enable_notif_one);
-    click(settings, R.id.button11);
+    AppFlow.click(settings, R.id.radioButton2);
+    AppFlow.click(settings, R.id.enable_notif_one);
+    AppFlow.click(settings, R.id.button11);
 
-    assertFalse(prefs().getBoolean("send_sms", true));
-    assertEquals(1, prefs().getInt("notif", -1));
+    assertFalse(AppFlow.prefs().getBoolean("send_sms", true));
+    assertEquals(1, AppFlow.prefs().getInt("notif", -1));
     assertTrue(settings.isFinishing());
     Notification shown = notification();
     assertEquals("خانه\t(بخش یک)", title(shown));
@@ -100,7 +100,7 @@ public class AppSettingsTest {
   @Test
   public void settingsShowSavedChoicesAndNotificationFollowsSectionAndState() throws Exception {
     SystemSecurityTbl system = AppFlow.saveSystem("خانه", "09120000001", "1234", 0);
-    prefs().edit().putBoolean("send_sms", false).putInt("notif", 2).apply();
+    AppFlow.prefs().edit().putBoolean("send_sms", false).putInt("notif", 2).apply();
 
     Activity settings = settings();
     assertTrue(((RadioButton) settings.findViewById(R.id.radioButton2)).isChecked());
@@ -111,10 +111,10 @@ public class AppSettingsTest {
     system.Type = 4;
     system.SystemTwoName = "(پشت)";
     system.save();
-    click(settings, R.id.radioButton);
-    click(settings, R.id.button11);
-    assertTrue(prefs().getBoolean("send_sms", false));
-    assertEquals(2, prefs().getInt("notif", -1));
+    AppFlow.click(settings, R.id.radioButton);
+    AppFlow.click(settings, R.id.button11);
+    assertTrue(AppFlow.prefs().getBoolean("send_sms", false));
+    assertEquals(2, AppFlow.prefs().getInt("notif", -1));
     assertEquals("خانه\t(پشت)", title(notification()));
     assertEquals(color(R.color.material_red), notification().color);
 
@@ -122,9 +122,9 @@ public class AppSettingsTest {
     system.Type = 2;
     system.save();
     settings = settings();
-    click(settings, R.id.enable_notif_all);
-    click(settings, R.id.button11);
-    assertEquals(3, prefs().getInt("notif", -1));
+    AppFlow.click(settings, R.id.enable_notif_all);
+    AppFlow.click(settings, R.id.button11);
+    assertEquals(3, AppFlow.prefs().getInt("notif", -1));
     assertEquals("خانه\t(کل سیستم)", title(notification()));
     assertEquals(color(R.color.material_green), notification().color);
   }
@@ -138,13 +138,13 @@ public class AppSettingsTest {
     Activity main = AppFlow.launchToMain();
     Activity settings = drawerItem(main, R.id.setting_menu);
 
-    click(settings, R.id.set_new_password_btn);
+    AppFlow.click(settings, R.id.set_new_password_btn);
     Dialog dialog = AppFlow.dialog();
     assertEquals("تعیین رمز ورود", dialogTitle());
     enter("5678", "5678");
     assertFalse(dialog.isShowing());
-    assertEquals("5678", prefs().getString("password", ""));
-    assertTrue(prefs().getBoolean("IsPassword", false));
+    assertEquals("5678", AppFlow.prefs().getString("password", ""));
+    assertTrue(AppFlow.prefs().getBoolean("IsPassword", false));
 
     Activity splash = AppFlow.launch();
     AppFlow.idle(1000);
@@ -159,7 +159,7 @@ public class AppSettingsTest {
 
   @Test
   public void splashRejectsWrongAndEmptyPasswordAndCancelClosesTheApp() throws Exception {
-    prefs().edit().putString("password", "5678").putBoolean("IsPassword", true).apply();
+    AppFlow.prefs().edit().putString("password", "5678").putBoolean("IsPassword", true).apply();
     shadowOf(AppFlow.app()).grantPermissions(AppFlow.SPLASH_PERMISSIONS);
     Activity splash = AppFlow.launch();
     AppFlow.idle(1000);
@@ -181,7 +181,7 @@ public class AppSettingsTest {
   public void newPasswordMustBeFilledEqualAndFourToSixteenLong() throws Exception {
     AppFlow.saveSystem("خانه", "09120000001", "1234", 0);
     Activity settings = settings();
-    click(settings, R.id.set_new_password_btn);
+    AppFlow.click(settings, R.id.set_new_password_btn);
     Dialog dialog = AppFlow.dialog();
 
     enter("", "");
@@ -195,82 +195,82 @@ public class AppSettingsTest {
     enter("12345678901234567", "12345678901234567");
     assertEquals("رمز باید بین ۴ تا ۱۶ کاراکتر باشد", AppFlow.toast());
     assertTrue(dialog.isShowing());
-    assertEquals("", prefs().getString("password", ""));
-    assertFalse(prefs().getBoolean("IsPassword", false));
+    assertEquals("", AppFlow.prefs().getString("password", ""));
+    assertFalse(AppFlow.prefs().getBoolean("IsPassword", false));
 
     enter("1234567890123456", "1234567890123456");
     assertFalse(dialog.isShowing());
-    assertEquals("1234567890123456", prefs().getString("password", ""));
-    assertTrue(prefs().getBoolean("IsPassword", false));
+    assertEquals("1234567890123456", AppFlow.prefs().getString("password", ""));
+    assertTrue(AppFlow.prefs().getBoolean("IsPassword", false));
   }
 
   @Test
   public void passwordRadiosTurnTheLoginOffAndOnWithTheStoredPassword() throws Exception {
     AppFlow.saveSystem("خانه", "09120000001", "1234", 0);
-    prefs().edit().putString("password", "5678").putBoolean("IsPassword", true).apply();
+    AppFlow.prefs().edit().putString("password", "5678").putBoolean("IsPassword", true).apply();
     Activity settings = settings();
     assertTrue(((RadioButton) settings.findViewById(R.id.password_enable_radio)).isChecked());
 
-    click(settings, R.id.password_disable_radio);
+    AppFlow.click(settings, R.id.password_disable_radio);
     assertEquals("غیر فعال کردن رمز ورود", dialogTitle());
     enter("0000", null);
     assertEquals(WRONG, AppFlow.toast());
     enter("", null);
     assertEquals(EMPTY, AppFlow.toast());
-    assertTrue(prefs().getBoolean("IsPassword", false));
+    assertTrue(AppFlow.prefs().getBoolean("IsPassword", false));
     enter("5678", null);
     assertFalse(AppFlow.dialog().isShowing());
-    assertFalse(prefs().getBoolean("IsPassword", true));
+    assertFalse(AppFlow.prefs().getBoolean("IsPassword", true));
 
-    click(settings, R.id.password_enable_radio);
+    AppFlow.click(settings, R.id.password_enable_radio);
     assertEquals("فعال کردن رمز ورود", dialogTitle());
     enter("5678", null);
-    assertTrue(prefs().getBoolean("IsPassword", false));
+    assertTrue(AppFlow.prefs().getBoolean("IsPassword", false));
 
     // Cancelled turn-off: the login stays on, and turning it on again only says so.
-    click(settings, R.id.password_disable_radio);
+    AppFlow.click(settings, R.id.password_disable_radio);
     Dialog off = AppFlow.dialog();
     AppFlow.clickInDialog(R.id.cancell_pass_btn);
     assertFalse(off.isShowing());
     assertFalse(settings.isFinishing());
-    click(settings, R.id.password_enable_radio);
+    AppFlow.click(settings, R.id.password_enable_radio);
     assertEquals("رمز ورود فعال میباشد.", AppFlow.toast());
     assertSame(off, AppFlow.dialog());
-    assertTrue(prefs().getBoolean("IsPassword", false));
+    assertTrue(AppFlow.prefs().getBoolean("IsPassword", false));
 
     // No password stored: turning on asks for a new one; turning off only says it is off.
-    prefs().edit().putString("password", "").putBoolean("IsPassword", false).apply();
+    AppFlow.prefs().edit().putString("password", "").putBoolean("IsPassword", false).apply();
     settings = settings();
-    click(settings, R.id.password_enable_radio);
+    AppFlow.click(settings, R.id.password_enable_radio);
     assertEquals("تعیین رمز ورود", dialogTitle());
     AppFlow.clickInDialog(R.id.cancell_pass_btn);
-    click(settings, R.id.password_disable_radio);
+    AppFlow.click(settings, R.id.password_disable_radio);
     assertEquals("رمز ورود غیر فعال میباشد.", AppFlow.toast());
   }
 
   @Test
   public void changingThePasswordChecksTheOldOneThenAsksForTheNew() throws Exception {
     AppFlow.saveSystem("خانه", "09120000001", "1234", 0);
-    prefs().edit().putString("password", "5678").putBoolean("IsPassword", true).apply();
+    AppFlow.prefs().edit().putString("password", "5678").putBoolean("IsPassword", true).apply();
     Activity settings = settings();
 
-    click(settings, R.id.set_new_password_btn);
+    AppFlow.click(settings, R.id.set_new_password_btn);
     Dialog old = AppFlow.dialog();
     assertEquals("برای تعیین رمز جدید رمز قبلی را وارد کنید", dialogTitle());
     enter("0000", null);
     assertEquals(WRONG, AppFlow.toast());
-    assertEquals("5678", prefs().getString("password", ""));
+    assertEquals("5678", AppFlow.prefs().getString("password", ""));
 
     enter("5678", null);
     assertFalse(old.isShowing());
-    assertEquals("", prefs().getString("password", "x"));
-    assertFalse(prefs().getBoolean("IsPassword", true));
+    assertEquals("", AppFlow.prefs().getString("password", "x"));
+    assertFalse(AppFlow.prefs().getBoolean("IsPassword", true));
     assertTrue(AppFlow.dialog().isShowing());
     assertEquals("تعیین رمز ورود", dialogTitle());
 
     enter("abcd", "abcd");
-    assertEquals("abcd", prefs().getString("password", ""));
-    assertTrue(prefs().getBoolean("IsPassword", false));
+    assertEquals("abcd", AppFlow.prefs().getString("password", ""));
+    assertTrue(AppFlow.prefs().getBoolean("IsPassword", false));
   }
 
   // ---------------------------------------------------------------- A2 drawer
@@ -463,20 +463,11 @@ public class AppSettingsTest {
     AppFlow.close();
   }
 
-  private static SharedPreferences prefs() {
-    return AppFlow.app().getSharedPreferences("mobile", Context.MODE_PRIVATE);
-  }
-
   /** The settings screen, started as the drawer starts it. */
   private static Activity settings() throws Exception {
     Activity settings = AppFlow.start(SettingActivity.class, null);
     AppFlow.idle(100);
     return settings;
-  }
-
-  private static void click(Activity activity, int id) throws InterruptedException {
-    activity.findViewById(id).performClick();
-    AppFlow.idle(100);
   }
 
   /** Taps a drawer item of MainActivity and returns the intent it started (null if none). */

@@ -90,7 +90,7 @@ public class CommandsTest {
     Activity main = home(0);
     long before = MessageTbl.count(MessageTbl.class);
 
-    click(main, R.id.all_enable);
+    AppFlow.click(main, R.id.all_enable);
     Dialog confirm = AppFlow.dialog();
     assertTrue(confirm.isShowing());
     assertNull(AppFlow.lastSms());
@@ -110,7 +110,7 @@ public class CommandsTest {
   @Test
   public void eachHomeButtonSendsItsCodeDirectlyWhenConfirmingIsOff() throws Exception {
     Activity main = home(0);
-    prefs().edit().putBoolean("send_sms", false).apply();
+    AppFlow.prefs().edit().putBoolean("send_sms", false).apply();
     Object[][] buttons = {
         {R.id.all_disable, "A1234A1A", "غیرفعال کردن کل سیستم"},
         {R.id.all_enable, "A1234A2A", "فعال کردن کل سیستم"},
@@ -121,7 +121,7 @@ public class CommandsTest {
         {R.id.button5, "A1234A111A", "استعلام وضعیت دستگاه"},
     };
     for (Object[] b : buttons) {
-      click(main, (Integer) b[0]);
+      AppFlow.click(main, (Integer) b[0]);
       assertEquals(MOBILE + ": " + b[1], AppFlow.lastSms());
       assertEquals(SENT, AppFlow.toast());
       assertEquals((String) b[1], b[2], lastMessage().MessageBody);
@@ -132,10 +132,10 @@ public class CommandsTest {
   @Test
   public void emergencyAlwaysAsksAndCancellingSendsNothing() throws Exception {
     Activity main = home(0);
-    prefs().edit().putBoolean("send_sms", false).apply();
+    AppFlow.prefs().edit().putBoolean("send_sms", false).apply();
     long before = MessageTbl.count(MessageTbl.class);
 
-    click(main, R.id.button4);
+    AppFlow.click(main, R.id.button4);
     Dialog confirm = AppFlow.dialog();
     assertTrue(confirm.isShowing());
     AppFlow.clickInDialog(R.id.button13);
@@ -143,13 +143,13 @@ public class CommandsTest {
     assertNull(AppFlow.lastSms());
     assertEquals(before, MessageTbl.count(MessageTbl.class));
 
-    click(main, R.id.button4);
+    AppFlow.click(main, R.id.button4);
     AppFlow.clickInDialog(R.id.button12);
     assertEquals(MOBILE + ": A1234A107A", AppFlow.lastSms());
     assertEquals("آژیر اضطراری", lastMessage().MessageBody);
 
     // The notification's confirm (dialog_send_sms_two): cancel closes the action, sends nothing.
-    prefs().edit().putBoolean("send_sms", true).apply();
+    AppFlow.prefs().edit().putBoolean("send_sms", true).apply();
     before = MessageTbl.count(MessageTbl.class);
     Activity action = AppFlow.start(SendActiveSmsActivity.class, null);
     assertTrue(AppFlow.dialog().isShowing());
@@ -162,31 +162,31 @@ public class CommandsTest {
   @Test
   public void armDisarmEndingFollowsTheModelAndTheSilentToggle() throws Exception {
     Activity main = home(2);
-    prefs().edit().putBoolean("send_sms", false).apply();
+    AppFlow.prefs().edit().putBoolean("send_sms", false).apply();
 
     // Model BH20 and up, Silent off: the 8-character arm/disarm templates get "S".
-    click(main, R.id.all_enable);
+    AppFlow.click(main, R.id.all_enable);
     assertEquals(MOBILE + ": A1234A2AS", AppFlow.lastSms());
-    click(main, R.id.one_disable);
+    AppFlow.click(main, R.id.one_disable);
     assertEquals(MOBILE + ": A1234A3AS", AppFlow.lastSms());
     // Status is never suffixed.
-    click(main, R.id.button5);
+    AppFlow.click(main, R.id.button5);
     assertEquals(MOBILE + ": A1234A111A", AppFlow.lastSms());
 
     // The silent toggle (shown for these models) turns the ending off.
     assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.alarmSilent).getVisibility());
-    click(main, R.id.alarmSilent);
+    AppFlow.click(main, R.id.alarmSilent);
     assertTrue(system().Silent);
-    click(main, R.id.all_enable);
+    AppFlow.click(main, R.id.all_enable);
     assertEquals(MOBILE + ": A1234A2A", AppFlow.lastSms());
 
     // Silent off again, and a template of another length: "BS".
-    click(main, R.id.alarmSilent);
+    AppFlow.click(main, R.id.alarmSilent);
     assertFalse(system().Silent);
     SmsCodeTbl code2 = SmsCodeTbl.find(SmsCodeTbl.class, "Main_Code = ?", "2").get(0);
     code2.SmsCode = "ApassA12A";
     code2.save();
-    click(main, R.id.all_enable);
+    AppFlow.click(main, R.id.all_enable);
     assertEquals(MOBILE + ": A1234A12ABS", AppFlow.lastSms());
   }
 
@@ -247,13 +247,13 @@ public class CommandsTest {
   @Test
   public void relayTabSwitchesTheChosenRelayOn() throws Exception {
     Activity main = home(0);
-    click(main, R.id.relay_nav_btn);
+    AppFlow.click(main, R.id.relay_nav_btn);
     Spinner spinner = main.findViewById(R.id.relay_spinner);
     assertEquals(Arrays.asList("رله شماره یک", "رله شماره دو", "رله شماره سه", "رله شماره چهار"),
         dropDownTexts(spinner));
-    select(spinner, 2);
+    AppFlow.select(spinner, 2);
 
-    click(main, R.id.relay_enable);
+    AppFlow.click(main, R.id.relay_enable);
     assertNull(AppFlow.lastSms());
     AppFlow.clickInDialog(R.id.button12);
     assertEquals(MOBILE + ": A1234A113A3A1A", AppFlow.lastSms());
@@ -263,26 +263,26 @@ public class CommandsTest {
   @Test
   public void relayOffAndStatusCarryTheChosenRelaysNumber() throws Exception {
     Activity main = home(0);
-    prefs().edit().putBoolean("send_sms", false).apply();
-    click(main, R.id.relay_nav_btn);
+    AppFlow.prefs().edit().putBoolean("send_sms", false).apply();
+    AppFlow.click(main, R.id.relay_nav_btn);
     Spinner spinner = main.findViewById(R.id.relay_spinner);
 
-    select(spinner, 3);
-    click(main, R.id.relay_disable);
+    AppFlow.select(spinner, 3);
+    AppFlow.click(main, R.id.relay_disable);
     assertEquals(MOBILE + ": A1234A113A4A0A", AppFlow.lastSms());
-    click(main, R.id.relay_status);
+    AppFlow.click(main, R.id.relay_status);
     assertEquals(MOBILE + ": A1234A112A4A", AppFlow.lastSms());
     assertEquals("استعلام وضعیت رله", lastMessage().MessageBody);
 
-    select(spinner, 0);
-    click(main, R.id.relay_status);
+    AppFlow.select(spinner, 0);
+    AppFlow.click(main, R.id.relay_status);
     assertEquals(MOBILE + ": A1234A112A1A", AppFlow.lastSms());
   }
 
   @Test
   public void renamingARelayFromItsRowShowsTheNewName() throws Exception {
     Activity main = home(0);
-    click(main, R.id.relay_nav_btn);
+    AppFlow.click(main, R.id.relay_nav_btn);
     Spinner spinner = main.findViewById(R.id.relay_spinner);
 
     editRelayRow(spinner, 1);
@@ -333,10 +333,10 @@ public class CommandsTest {
   @Test
   public void notificationModePicksThePartsCodes() throws Exception {
     home(0);
-    prefs().edit().putBoolean("send_sms", false).apply();
+    AppFlow.prefs().edit().putBoolean("send_sms", false).apply();
     int[][] modes = {{1, 4, 3}, {2, 6, 5}, {3, 2, 1}};
     for (int[] m : modes) {
-      prefs().edit().putInt("notif", m[0]).apply();
+      AppFlow.prefs().edit().putInt("notif", m[0]).apply();
       Activity arm = AppFlow.start(SendActiveSmsActivity.class, null);
       AppFlow.idle(100);
       assertEquals("notif " + m[0], MOBILE + ": A1234A" + m[1] + "A", AppFlow.lastSms());
@@ -351,7 +351,7 @@ public class CommandsTest {
   @Test
   public void notificationActionsAskTheLoginPasswordWhenItIsSet() throws Exception {
     home(0);
-    prefs().edit().putBoolean("IsPassword", true).putString("password", "9999").apply();
+    AppFlow.prefs().edit().putBoolean("IsPassword", true).putString("password", "9999").apply();
 
     Activity disarm = AppFlow.start(SensDisableSmsActivity.class, null);
     Dialog ask = AppFlow.dialog();
@@ -373,7 +373,7 @@ public class CommandsTest {
     assertTrue(disarm.isFinishing());
 
     // The arm action checks it the same way; here the command leaves without a confirm.
-    prefs().edit().putBoolean("send_sms", false).apply();
+    AppFlow.prefs().edit().putBoolean("send_sms", false).apply();
     Activity arm = AppFlow.start(SendActiveSmsActivity.class, null);
     ask = AppFlow.dialog();
     ((EditText) ask.findViewById(R.id.pass_edt)).setText("1111");
@@ -405,15 +405,6 @@ public class CommandsTest {
     return main;
   }
 
-  private static SharedPreferences prefs() {
-    return AppFlow.app().getSharedPreferences("mobile", Context.MODE_PRIVATE);
-  }
-
-  private static void click(Activity activity, int id) throws InterruptedException {
-    activity.findViewById(id).performClick();
-    AppFlow.idle(100);
-  }
-
   private static SystemSecurityTbl system() {
     return SystemSecurityTbl.find(SystemSecurityTbl.class, "Mobile_Number = ?", MOBILE).get(0);
   }
@@ -431,11 +422,6 @@ public class CommandsTest {
   private static int image(Activity activity, int id) {
     ImageView view = activity.findViewById(id);
     return shadowOf(view.getDrawable()).getCreatedFromResId();
-  }
-
-  private static void select(Spinner spinner, int position) throws InterruptedException {
-    spinner.setSelection(position);
-    AppFlow.idle(100);
   }
 
   /** The rows the relay spinner's drop-down shows. */

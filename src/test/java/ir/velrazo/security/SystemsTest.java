@@ -78,8 +78,8 @@ public class SystemsTest {
     assertEquals("خانه", saved.SystemName);
     assertEquals("1234", saved.Password);
     assertEquals(2, saved.DeviceModel);
-    assertEquals("09120000001", prefs().getString("mobile", null));
-    assertEquals(0, prefs().getInt("simNum", -1));
+    assertEquals("09120000001", AppFlow.prefs().getString("mobile", null));
+    assertEquals(0, AppFlow.prefs().getInt("simNum", -1));
     assertTrue(main.isFinishing());
 
     Activity home = restart(main);
@@ -108,7 +108,7 @@ public class SystemsTest {
     AppFlow.clickInDialog(R.id.button6);
 
     assertEquals(2, SystemSecurityTbl.listAll(SystemSecurityTbl.class).size());
-    assertEquals("09120000002", prefs().getString("mobile", null));
+    assertEquals("09120000002", AppFlow.prefs().getString("mobile", null));
     Spinner after = restart(main).findViewById(R.id.spinner);
     assertEquals(3, after.getAdapter().getCount());
     assertEquals("[مغازه]", AppFlow.texts(after).toString());
@@ -138,7 +138,7 @@ public class SystemsTest {
     assertEquals("09120000009", edited.MobileNumber);
     assertEquals("4321", edited.Password);
     assertEquals(2, edited.DeviceModel);
-    assertEquals("09120000009", prefs().getString("mobile", null));
+    assertEquals("09120000009", AppFlow.prefs().getString("mobile", null));
     assertEquals(SplashActivity.class.getName(),
         shadowOf(main).getNextStartedActivity().getComponent().getClassName());
   }
@@ -169,9 +169,9 @@ public class SystemsTest {
     AppFlow.app().getSharedPreferences("mobile", 0).edit().putString("mobile", "09120000001").apply();
     Spinner spinner = main().findViewById(R.id.spinner);
 
-    select(spinner, 1);
-    assertEquals("09120000002", prefs().getString("mobile", null));
-    assertEquals(7, prefs().getInt("simNum", -1));
+    AppFlow.select(spinner, 1);
+    assertEquals("09120000002", AppFlow.prefs().getString("mobile", null));
+    assertEquals(7, AppFlow.prefs().getInt("simNum", -1));
     Notification notification = notifications().getNotification(100);
     assertEquals("100", notification.getChannelId());
     assertEquals("مغازه\t(کل سیستم)", title(notification));
@@ -218,7 +218,7 @@ public class SystemsTest {
     assertTrue(dialog.isShowing());
     AppFlow.clickInDialog(R.id.auto_start_ok_btn);
 
-    assertTrue(prefs().getBoolean("isFirstRun", false));
+    assertTrue(AppFlow.prefs().getBoolean("isFirstRun", false));
     assertFalse(dialog.isShowing());
     Intent miui = shadowOf(main).getNextStartedActivity();
     assertEquals("com.miui.securitycenter", miui.getComponent().getPackageName());
@@ -250,13 +250,13 @@ public class SystemsTest {
     AppFlow.saveSystem("خانه", "09120000001", "1234", 0);
     Spinner spinner = main().findViewById(R.id.spinner);
     waitForImport();
-    select(spinner, 1);
+    AppFlow.select(spinner, 1);
     Dialog first = AppFlow.dialog();
     AppFlow.clickInDialog(R.id.button7);
     assertFalse(first.isShowing());
     assertNull(AppFlow.toast());
 
-    select(spinner, 1);
+    AppFlow.select(spinner, 1);
     fillSystemDialog("مغازه", "+98 912 000 0001", "5678");
     AppFlow.clickInDialog(R.id.button6);
     assertToast("دزدگیری با این مشخصات ثبت شده است");
@@ -300,22 +300,22 @@ public class SystemsTest {
     int green = Color.parseColor("#4CAF50");
 
     ((NotificationManager) AppFlow.app().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
-    prefs().edit().putInt("notif", 0).apply();
-    select(spinner, 1);
+    AppFlow.prefs().edit().putInt("notif", 0).apply();
+    AppFlow.select(spinner, 1);
     assertNull(notifications().getNotification(100));
 
-    prefs().edit().putInt("notif", 1).apply();
-    select(spinner, 0);
+    AppFlow.prefs().edit().putInt("notif", 1).apply();
+    AppFlow.select(spinner, 0);
     assertEquals("خانه\t(بخش یک)", title(notifications().getNotification(100)));
     assertEquals(red, notifications().getNotification(100).color);
 
-    prefs().edit().putInt("notif", 2).apply();
-    select(spinner, 1);
+    AppFlow.prefs().edit().putInt("notif", 2).apply();
+    AppFlow.select(spinner, 1);
     assertEquals("مغازه\t(انبار)", title(notifications().getNotification(100)));
     assertEquals(green, notifications().getNotification(100).color);
 
-    prefs().edit().putInt("notif", 3).apply();
-    select(spinner, 0); // Type 3 has no colour for the whole system
+    AppFlow.prefs().edit().putInt("notif", 3).apply();
+    AppFlow.select(spinner, 0); // Type 3 has no colour for the whole system
     assertEquals("خانه\t(کل سیستم)", title(notifications().getNotification(100)));
     assertEquals(Notification.COLOR_DEFAULT, notifications().getNotification(100).color);
   }
@@ -329,7 +329,7 @@ public class SystemsTest {
     Dialog autoStart = AppFlow.dialog();
     AppFlow.clickInDialog(R.id.not_auto_start_btn);
     assertFalse(autoStart.isShowing());
-    assertFalse(prefs().getBoolean("isFirstRun", false));
+    assertFalse(AppFlow.prefs().getBoolean("isFirstRun", false));
 
     main();
     assertTrue(AppFlow.dialog() != autoStart && AppFlow.dialog().isShowing());
@@ -340,10 +340,6 @@ public class SystemsTest {
   }
 
   // ---- private helpers ----
-
-  private static SharedPreferences prefs() {
-    return AppFlow.app().getSharedPreferences("mobile", Context.MODE_PRIVATE);
-  }
 
   private static ShadowNotificationManager notifications() {
     return shadowOf((NotificationManager) AppFlow.app().getSystemService(Context.NOTIFICATION_SERVICE));
@@ -367,11 +363,6 @@ public class SystemsTest {
     ((EditText) dialog.findViewById(R.id.editText3)).setText(name);
     ((EditText) dialog.findViewById(R.id.editText4)).setText(phone);
     ((EditText) dialog.findViewById(R.id.editText5)).setText(password);
-  }
-
-  private static void select(Spinner spinner, int position) throws InterruptedException {
-    spinner.setSelection(position);
-    AppFlow.idle(100);
   }
 
   private Activity main() throws Exception {
