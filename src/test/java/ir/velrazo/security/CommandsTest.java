@@ -13,17 +13,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 import ir.velrazo.security.activity.SendActiveSmsActivity;
 import ir.velrazo.security.activity.SensDisableSmsActivity;
 import ir.velrazo.security.model.MessageTbl;
@@ -40,7 +35,6 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CommandsTest {
   private static final String MOBILE = "09120000001";
   private static final String SENT = "دستور ارسال شد";
+
   @After
   public void close() {
     AppFlow.close();

@@ -18,10 +18,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import ir.velrazo.security.activity.MessageActivity;
@@ -44,6 +40,7 @@ public class MessagesTest {
   private static final String PANEL = "09121234567";
   private static final String PANEL_INTL = "+989121234567";
   private static final String WAITING = "منتظر دریافت پیامک جدید جهت ترجمه";
+
   @After
   public void close() {
     AppFlow.close();
