@@ -34,7 +34,7 @@ public class CallActivity extends AppCompatActivity {
                 // Mobile and description must pass the check and the description needs at least 50
                 // words; only then is the mail intent sent.
                 if (CheckEditText.checkEdt(mobileEdt)&& CheckEditText.checkEdt(descEdt)&&wordcount(CheckEditText.getEdt(descEdt))>=50){
-                    sendEmail("info@company.example","info@partner.example",CheckEditText.getEdt(titleEdt),"Email : "+CheckEditText.getEdt(descEdt)+"\n"+"Mobile : "+CheckEditText.getEdt(mobileEdt));
+                    sendEmail("info@company.example","info@partner.example",CheckEditText.getEdt(titleEdt),"Name : "+CheckEditText.getEdt(nameEdt)+"\n"+"Email : "+CheckEditText.getEdt(emailEdt)+"\n"+CheckEditText.getEdt(descEdt)+"\n"+"Mobile : "+CheckEditText.getEdt(mobileEdt));
                 }else if (wordcount(CheckEditText.getEdt(descEdt))<=49){
                     Toast.makeText(getApplicationContext(),"متن توضیحات حداقل ۵۰ کلمه باشد",Toast.LENGTH_LONG).show();
                 }else {

@@ -94,6 +94,7 @@ public class MainActivity extends AppCompatActivity {
     RelativeLayout settingBtn;
     RelativeLayout simBtn;
     int status = -1;
+    Thread clockThread;
     /**
      * Entry n-1 holds the word for n, from one up to one hundred.
      */
@@ -525,9 +526,10 @@ public class MainActivity extends AppCompatActivity {
         drawerButton = findViewById(R.id.button22);
 
         date = findViewById(R.id.date_title);
-        // Locale.US keeps hour and minute in ASCII digits whatever the device locale is. This
-        // first paint happens before the refresh thread's first tick.
+        // Locale.US keeps hour and minute in ASCII digits whatever the device locale is, padded to
+        // two digits as the refresh does. This first paint happens before its first tick.
         DecimalFormat format1 = (DecimalFormat) DecimalFormat.getInstance(Locale.US);
+        format1.setMinimumIntegerDigits(2);
         font = Typeface.createFromAsset(getAssets(), "fonts/dotrixfo.ttf");
         textClock = (TextView) findViewById(R.id.clock);
 
@@ -549,8 +551,9 @@ public class MainActivity extends AppCompatActivity {
         // there. That is why the background loop may touch the date view.
         final Handler mHandler = new Handler();
         // Refreshes the clock text every 30 s, so the shown minute can lag the real one by up to
-        // 30 s. The loop has no exit condition; an exception is swallowed and the loop continues.
-        Thread t = new Thread(new Runnable() {
+        // 30 s. onDestroy interrupts it, which ends the loop; another exception is swallowed and
+        // the loop continues.
+        clockThread = new Thread(new Runnable() {
             public void run() {
                 while (true) {
                     try {
@@ -570,12 +573,14 @@ public class MainActivity extends AppCompatActivity {
                             }
 
                         });
+                    } catch (InterruptedException e) {
+                        return;
                     } catch (Exception e) {
                     }
                 }
             }
         });
-        t.start();
+        clockThread.start();
         //===endTimer=======================================================
         List<LogTbl> logs = LogTbl.listAll(LogTbl.class);
         // Seeds the LogTbl lookup rows only when the table is empty, so this runs once per fresh
@@ -1031,6 +1036,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private View indicator;
+    private float indicatorX;
 
     /**
      * Slides the indicator under the selected tab.
@@ -1046,10 +1052,11 @@ public class MainActivity extends AppCompatActivity {
                 int x = location[0];
                 int width = selectedButton.getWidth();
 
-                // Set the translation animation
+                // Set the translation animation, from where the last one left the indicator
                 TranslateAnimation animation = new TranslateAnimation(
-                        indicator.getTranslationX(), x,
+                        indicatorX, x,
                         0, 0);
+                indicatorX = x;
                 animation.setDuration(300);
                 animation.setFillAfter(true);
                 indicator.startAnimation(animation);
@@ -1288,8 +1295,7 @@ public class MainActivity extends AppCompatActivity {
             st.save();
             log = "";
         }
-        // The bound is a fixed 87 rather than test1.length.
-        for (int j = 1; j < 87; j++) {
+        for (int j = 1; j < test1.length; j++) {
             log = test1[j];
             LogTbl st = new LogTbl(9, j, log);
             st.save();
@@ -1356,6 +1362,12 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        clockThread.interrupt();
+        super.onDestroy();
+    }
 
     // ====================================================================
     @Override

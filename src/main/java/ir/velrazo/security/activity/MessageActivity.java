@@ -89,9 +89,9 @@ public class MessageActivity extends AppCompatActivity implements View.OnClickLi
                 mobile = systemSecurityTbls.get(position).MobileNumber;
 
                 // On selection, messages are reloaded in ID order and shown top-down, scrolled to
-                // the newest; an empty result leaves the previous list on screen.
+                // the newest; an empty result shows an empty list.
                 messageTblsSend = MessageTbl.find(MessageTbl.class, "Mobile =? ORDER BY ID",mobile);
-                if (!messageTblsSend.isEmpty() && !systemSecurityTbls.isEmpty()) {
+                if (!systemSecurityTbls.isEmpty()) {
                         adapter = new MessageRecyclerViewAdapter(getApplicationContext(), messageTblsSend);
                         layoutManager = new LinearLayoutManager(MessageActivity.this);
                         msg_recyclerview.setLayoutManager(layoutManager);
@@ -108,7 +108,8 @@ public class MessageActivity extends AppCompatActivity implements View.OnClickLi
         });
 
 
-        messageTblsSend = MessageTbl.find(MessageTbl.class, "Mobile =?", getMobile.getMobile(this));
+        mobile = getMobile.getMobile(this);
+        messageTblsSend = MessageTbl.find(MessageTbl.class, "Mobile =?", mobile);
         adapter = new MessageRecyclerViewAdapter(getApplicationContext(),messageTblsSend);
         layoutManager = new LinearLayoutManager(this);
         // The first list is reversed and unordered, unlike the ID-ordered top-down list built on
@@ -128,8 +129,8 @@ public class MessageActivity extends AppCompatActivity implements View.OnClickLi
                 Dialogs.deleteDialog(this);
             }else if (view.getId()==R.id.refresh_msg_btn){
                 Toast.makeText(getApplicationContext(),"تازه سازی",Toast.LENGTH_LONG).show();
-                // Clearing the old list before requerying; mobile is null here until a spinner
-                // item has been selected.
+                // Clearing the old list before requerying; mobile is getMobile's number until a
+                // spinner item has been selected.
                 messageTblsSend.clear();
                 messageTblsSend = MessageTbl.find(MessageTbl.class, "Mobile =?",mobile);
                 adapter = new MessageRecyclerViewAdapter(getApplicationContext(),messageTblsSend);

@@ -16,12 +16,14 @@ public class SettingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        // A new fragment is added on every onCreate, so a recreated activity can stack a second
-        // AppSettingFragment over the one the fragment manager restores.
-        Fragment fragment=new AppSettingFragment();
-        FragmentManager fragmentManager=getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.my_frame,fragment);
-        fragmentTransaction.commit();
+        // The fragment is added only on the first onCreate; a recreated activity gets its
+        // AppSettingFragment back from the fragment manager.
+        if (savedInstanceState == null) {
+            Fragment fragment=new AppSettingFragment();
+            FragmentManager fragmentManager=getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.my_frame,fragment);
+            fragmentTransaction.commit();
+        }
     }
 }

@@ -39,14 +39,14 @@ public class SplashActivity extends AppCompatActivity {
             public void run() {
                 try {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    // The request is made only when all four permissions are missing; if any one
-                    // is granted the app goes on without asking for the rest.
+                    // The request is made when any of the four permissions is missing.
                     if (ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
-                            && ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED
-                            && ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED
-                            && ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED) {
-                        // Request code 1 is matched in onRequestPermissionsResult, which opens
-                        // MainActivity whatever the user chose.
+                            || ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED
+                            || ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED
+                            || ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED) {
+                        // Request code 1 is matched in onRequestPermissionsResult, which asks the
+                        // login password if one is set, else opens MainActivity whatever the user
+                        // chose.
                         ActivityCompat.requestPermissions(SplashActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE,
                                 Manifest.permission.SEND_SMS, Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS}, 1);
                     }else
@@ -216,10 +216,14 @@ public class SplashActivity extends AppCompatActivity {
             int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Does not check grantResults, so MainActivity opens even if permissions were denied, and
-        // without the "hassan" extra.
+        // without the "hassan" extra. A set login password is asked first, as in onCreate.
         if (requestCode == 1) {
-            startActivity(new Intent(SplashActivity.this, MainActivity.class));
-            finish();
+            if (getSharedPreferences("mobile", MODE_PRIVATE).getBoolean("IsPassword", false)) {
+                PasswordDialog.dialogPassword(1, SplashActivity.this, "");
+            } else {
+                startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                finish();
+            }
         }
     }
 

@@ -33,8 +33,8 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // For a view type other than 1 or 2 this stays null, and RecyclerView does not accept a
-        // null holder from onCreateViewHolder.
+        // A view type other than 1 or 2 gets the received-message layout, left unbound, as
+        // RecyclerView does not accept a null holder from onCreateViewHolder.
         RecyclerView.ViewHolder viewHolder = null;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
@@ -44,6 +44,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
                 viewHolder = new SendSmsViewHolder(sendView);
                 break;
             case 2:
+            default:
                 View receiveView = inflater.inflate(R.layout.receive_sms_layout, parent, false);
                 viewHolder = new ReceiveSmsViewHolder(receiveView);
                 break;
