@@ -196,7 +196,7 @@ public class AppSettingFragment extends Fragment {
                 String[] m = {getMobile.getMobile(getActivity().getApplicationContext())};
 
                 // Later code takes the first row for the current mobile number. If no row matches,
-                // get(0) throws.
+                // there is no status to show and the switch below takes case 0.
                 List<SystemSecurityTbl> system = SystemSecurityTbl.find(SystemSecurityTbl.class, "Mobile_Number =?", m);
 
 
@@ -237,12 +237,12 @@ public class AppSettingFragment extends Fragment {
                                 .addAction(R.drawable.ic_unlock_noti, "غیر فعال", po);
 
 
-                // This re-reads the saved setting rather than the local notif field. In case 0
-                // nothing is skipped: the notification below is still posted, with the "Title"
-                // text and no color.
-                switch (getMobile.getNotif(getActivity())) {
+                // This re-reads the saved setting rather than the local notif field. In case 0 the
+                // status notification is cancelled and none is posted.
+                switch (system.isEmpty() ? 0 : getMobile.getNotif(getActivity())) {
                     case 0:
-                        break;
+                        ((NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(100);
+                        return;
                     case 1:
                         // Type codes that mark section one as armed give red and those marking it
                         // disarmed give green. Types outside both lists leave the default color.

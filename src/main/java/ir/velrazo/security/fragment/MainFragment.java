@@ -59,6 +59,7 @@ public class MainFragment extends Fragment implements View.OnClickListener,View.
     private LinearLayout expandableLayout1;
     private LinearLayout expandableLayout2;
     private LinearLayout expandableLayout3;
+    private Thread thread;
 
 
 
@@ -73,8 +74,8 @@ public class MainFragment extends Fragment implements View.OnClickListener,View.
         // This Handler is built on the thread that runs onCreateView, which is the main thread, so
         // setLockColor, posted from the loop, touches the views only on the UI thread.
         final Handler handler = new Handler();
-        // Refresh the lock state every two seconds
-        Thread thread = new Thread(() -> {
+        // Refresh the lock state every two seconds, until onDestroyView interrupts the loop
+        thread = new Thread(() -> {
             while (true) {
                 try {
                     Thread.sleep(2000);
@@ -82,6 +83,8 @@ public class MainFragment extends Fragment implements View.OnClickListener,View.
                     // because views must not be changed from a background thread.
                     handler.post(MainFragment.this::setLockColor);
 
+                } catch (InterruptedException e) {
+                    return;
                 } catch (Exception e) {
                 }
 
@@ -363,10 +366,13 @@ public class MainFragment extends Fragment implements View.OnClickListener,View.
 
             int index = v.getId();
 
-        // Unlike setLockColor, nothing here checks for a missing activity or number. get(0) throws
-        // IndexOutOfBoundsException if no record matches the number.
+        // Unlike setLockColor, nothing here checks for a missing activity. If no record matches
+        // the number, nothing is sent.
         String[] globalId = new String[]{getMobile.getMobile(getActivity())};
         List<SystemSecurityTbl> GlobalTbl = SystemSecurityTbl.find(SystemSecurityTbl.class, "Mobile_Number =?", globalId);
+        if (GlobalTbl.isEmpty()) {
+            return;
+        }
 
         // user pass
         String Up = GlobalTbl.get(0).Password;
@@ -540,6 +546,12 @@ public class MainFragment extends Fragment implements View.OnClickListener,View.
     }
 
     @Override
+    public void onDestroyView() {
+        thread.interrupt();
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean onLongClick(View v) {
 
         if(v != null){
@@ -551,8 +563,8 @@ public class MainFragment extends Fragment implements View.OnClickListener,View.
 
             }
         }
-        // Returning false leaves the long click unconsumed, so any other handling of the event
-        // still runs.
-        return false;
+        // Returning true consumes the long click, so the title's click does not also open or
+        // close its section.
+        return true;
     }
 }

@@ -35,7 +35,8 @@ public class PasswordFragments extends Fragment implements View.OnClickListener 
     Button changePass, reportPass;
     Spinner userSpinner;
     /**
-     * Set by the spinner listener. Both stay null until an item has been selected.
+     * Set by the spinner listener. Both stay null until an item has been selected, and until
+     * then the buttons send nothing.
      */
     String userId, userName;
     CustomSpinnerPasswordAdapter adapter;
@@ -95,7 +96,7 @@ public class PasswordFragments extends Fragment implements View.OnClickListener 
      */
     @Override
     public void onClick(View v) {
-        if (v != null) {
+        if (v != null && userId != null) {
             // Get Mobile Number
             String mobilenum = getMobile.getMobile(getActivity());
             // Get Your Mobile Number

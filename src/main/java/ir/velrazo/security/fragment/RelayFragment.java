@@ -36,6 +36,7 @@ public class RelayFragment extends Fragment implements View.OnClickListener {
     int relayNumber = 0, relayPosition = 0;
     String mobile;
     List<RelayTbl> relayTblList;
+    Thread thread;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,9 +51,9 @@ public class RelayFragment extends Fragment implements View.OnClickListener {
         // stays 0.
         if (getMobile.getMobile(getActivity()) != null) {
 
-            // Refresh the relay list every two seconds
+            // Refresh the relay list every two seconds, until onDestroyView interrupts the loop
             final Handler handler = new Handler();
-            new Thread(new Runnable() {
+            thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     while (true) {
@@ -81,12 +82,15 @@ public class RelayFragment extends Fragment implements View.OnClickListener {
                                 }
 
                             });
+                        } catch (InterruptedException e) {
+                            return;
                         } catch (Exception e) {
                             // ignored, keep polling
                         }
                     }
                 }
-            }).start();
+            });
+            thread.start();
 
             String mobilenum = getMobile.getMobile(getActivity());
             relayTblList = RelayTbl.find(RelayTbl.class, "Mobile_Number =?", mobilenum);
@@ -144,13 +148,14 @@ public class RelayFragment extends Fragment implements View.OnClickListener {
                 // A template of "not" means code "13" is undefined, so nothing is sent.
                 String smscode = GetSmsCode.getSmsCdoe("13", getActivity());
                 if (!smscode.equals("not")) {
-                    smscode = smscode.replace("pass", systemPass);
                     // String.replace acts on every occurrence, so the template may hold "n" and
-                    // "t" only as placeholders. "pass" is replaced first.
+                    // "t" only as placeholders. "pass" is replaced last, so that an "n" or "t" in
+                    // the password is kept.
                     smscode = smscode.replace("n", String.valueOf(relayNumber));
                     // "1" selects enable here, and the disable branch uses "0" with the same
                     // template.
                     smscode = smscode.replace("t", "1");
+                    smscode = smscode.replace("pass", systemPass);
 
                     SendSms.sendSms(getMobile.getSimNum(getActivity()), getMobile.getMobile(getActivity()), smscode, getActivity()
                             , getMobile.getSmsSend(getActivity()), GetSmsCode.getSmsDescription("13", getActivity()));
@@ -159,9 +164,9 @@ public class RelayFragment extends Fragment implements View.OnClickListener {
             } else if (v.getId() == R.id.relay_disable) {
                 String smscode = GetSmsCode.getSmsCdoe("13", getActivity());
                 if (!smscode.equals("not")) {
-                    smscode = smscode.replace("pass", systemPass);
                     smscode = smscode.replace("n", String.valueOf(relayNumber));
                     smscode = smscode.replace("t", "0");
+                    smscode = smscode.replace("pass", systemPass);
 
                     SendSms.sendSms(getMobile.getSimNum(getActivity()), getMobile.getMobile(getActivity()), smscode, getActivity()
                             , getMobile.getSmsSend(getActivity()), GetSmsCode.getSmsDescription("13", getActivity()));
@@ -170,9 +175,9 @@ public class RelayFragment extends Fragment implements View.OnClickListener {
             } else if (v.getId() == R.id.relay_status) {
                 String smscode = GetSmsCode.getSmsCdoe("12", getActivity());
                 if (!smscode.equals("not")) {
-                    smscode = smscode.replace("pass", systemPass);
                     // The status template carries only the password and the relay number.
                     smscode = smscode.replace("n", String.valueOf(relayNumber));
+                    smscode = smscode.replace("pass", systemPass);
 
                     SendSms.sendSms(getMobile.getSimNum(getActivity()), getMobile.getMobile(getActivity()), smscode, getActivity()
                             , getMobile.getSmsSend(getActivity()), GetSmsCode.getSmsDescription("12", getActivity()));
@@ -191,6 +196,7 @@ public class RelayFragment extends Fragment implements View.OnClickListener {
 
             CustomSpinnerRelayAdapter adapter = new CustomSpinnerRelayAdapter(getActivity(), relayTblList, relaySpinner);
             relaySpinner.setAdapter(adapter);
+            relaySpinner.setSelection(relayPosition);
         }
         super.onStart();
     }
@@ -204,8 +210,17 @@ public class RelayFragment extends Fragment implements View.OnClickListener {
 
             CustomSpinnerRelayAdapter adapter = new CustomSpinnerRelayAdapter(getActivity(), relayTblList, relaySpinner);
             relaySpinner.setAdapter(adapter);
+            relaySpinner.setSelection(relayPosition);
         }
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -217,6 +232,7 @@ public class RelayFragment extends Fragment implements View.OnClickListener {
 
             CustomSpinnerRelayAdapter adapter = new CustomSpinnerRelayAdapter(getActivity(), relayTblList, relaySpinner);
             relaySpinner.setAdapter(adapter);
+            relaySpinner.setSelection(relayPosition);
         }
         super.onPause();
     }

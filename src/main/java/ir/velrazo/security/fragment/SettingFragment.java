@@ -30,7 +30,10 @@ public class SettingFragment extends Fragment {
 
         rootview = inflater.inflate(R.layout.fragment_setting, container, false);
         MainSettingFragment mainSettingFragment = new MainSettingFragment();
-        FragmentManager fragmentManager = getFragmentManager();
+        // The menu and the sub-screens it adds live in this fragment's own manager; as its primary
+        // navigation fragment, Back still returns from a sub-screen to the menu.
+        FragmentManager fragmentManager = getChildFragmentManager();
+        getParentFragmentManager().beginTransaction().setPrimaryNavigationFragment(this).commit();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // replace is used instead of add so that a recreated view never holds a second copy; the
         // transaction runs after this view is returned.
