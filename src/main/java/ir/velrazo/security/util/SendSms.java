@@ -56,9 +56,8 @@ public class SendSms {
             // delivery result.
             smsManager.sendTextMessage(phoneNumber, null, message, sentPI, deliveredPI);
             Toast.makeText(activity, "دستور ارسال شد", Toast.LENGTH_LONG).show();
-            // "hh" is a 12-hour clock with no AM/PM marker, so 01:00 and 13:00 are stored the same
-            // way.
-            String time = new SimpleDateFormat("hh:mm:ss").format(new Date());
+            // "HH" is the 24-hour clock, so 01:00 and 13:00 are told apart.
+            String time = new SimpleDateFormat("HH:mm:ss").format(new Date());
             PersianDate pdate = new PersianDate();
             // The Persian date has no zero padding, e.g. year 1402, month 3, day 5 gives
             // "1402/3/5".
@@ -84,7 +83,7 @@ public class SendSms {
             }
             smsManager.sendTextMessage(phoneNumber, null, message, null, null);
             Toast.makeText(activity, "دستور ارسال شد", Toast.LENGTH_LONG).show();
-            String time = new SimpleDateFormat("hh:mm:ss").format(new Date());
+            String time = new SimpleDateFormat("HH:mm:ss").format(new Date());
             PersianDate pdate = new PersianDate();
             String date = pdate.getShYear() + "/" + pdate.getShMonth() + "/" + pdate.getShDay();
             saveMessageToSql(phoneNumber, messageBody, time, date);
@@ -109,7 +108,7 @@ public class SendSms {
             }
             smsManager.sendTextMessage(phoneNumber, null, message, null, null);
             Toast.makeText(activity, "دستور ارسال شد", Toast.LENGTH_LONG).show();
-            String time = new SimpleDateFormat("hh:mm:ss").format(new Date());
+            String time = new SimpleDateFormat("HH:mm:ss").format(new Date());
             PersianDate pdate = new PersianDate();
             String date = pdate.getShYear() + "/" + pdate.getShMonth() + "/" + pdate.getShDay();
             saveMessageToSql(phoneNumber, messageBody, time, date);
@@ -134,7 +133,7 @@ public class SendSms {
             smsManager.sendTextMessage(phoneNumber, null, message, null, null);
             Toast.makeText(activity, "دستور ارسال شد", Toast.LENGTH_LONG).show();
             activity.finish();
-            String time = new SimpleDateFormat("hh:mm:ss").format(new Date());
+            String time = new SimpleDateFormat("HH:mm:ss").format(new Date());
             PersianDate pdate = new PersianDate();
             String date = pdate.getShYear() + "/" + pdate.getShMonth() + "/" + pdate.getShDay();
             saveMessageToSql(phoneNumber, messageBody, time, date);
@@ -185,7 +184,7 @@ public class SendSms {
                     smsManager.sendTextMessage(mobile, null, msg, null, null);
                     Toast.makeText(activity, "دستور ارسال شد", Toast.LENGTH_LONG).show();
 
-                    String time = new SimpleDateFormat("hh:mm:ss").format(new Date());
+                    String time = new SimpleDateFormat("HH:mm:ss").format(new Date());
                     PersianDate pdate = new PersianDate();
                     String date = pdate.getShYear() + "/" + pdate.getShMonth() + "/" + pdate.getShDay();
                     saveMessageToSql(mobile, messageBody, time, date);
@@ -245,7 +244,7 @@ public class SendSms {
                     smsManager.sendTextMessage(mobile, null, msg, null, null);
                     Toast.makeText(activity, "دستور ارسال شد", Toast.LENGTH_LONG).show();
 
-                    String time = new SimpleDateFormat("hh:mm:ss").format(new Date());
+                    String time = new SimpleDateFormat("HH:mm:ss").format(new Date());
                     PersianDate pdate = new PersianDate();
                     String date = pdate.getShYear() + "/" + pdate.getShMonth() + "/" + pdate.getShDay();
                     saveMessageToSql(mobile, messageBody, time, date);
@@ -297,7 +296,7 @@ public class SendSms {
                     smsManager.sendTextMessage(mobile, null, msg, null, null);
                     Toast.makeText(activity, "دستور ارسال شد", Toast.LENGTH_LONG).show();
 
-                    String time = new SimpleDateFormat("hh:mm:ss").format(new Date());
+                    String time = new SimpleDateFormat("HH:mm:ss").format(new Date());
                     PersianDate pdate = new PersianDate();
                     String date = pdate.getShYear() + "/" + pdate.getShMonth() + "/" + pdate.getShDay();
                     saveMessageToSql(mobile, messageBody, time, date);

@@ -331,7 +331,7 @@ public class SmsReceiver extends BroadcastReceiver {
                 if (!settings.isEmpty()) {
 
 
-                    SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss");
+                    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
                     String currentTime = sdf.format(new Date());
                     PersianDate pdate = new PersianDate();
                     MessageTbl msgTble = new MessageTbl();
@@ -486,6 +486,8 @@ public class SmsReceiver extends BroadcastReceiver {
 
 
                     switch (getMobile.getNotif(context)) {
+                        case 0:
+                            return;
                         case 1:
                             if (smsTbls.get(0).Type == 3 || smsTbls.get(0).Type == 8 || smsTbls.get(0).Type == 1 || smsTbls.get(0).Type == 9) {
                                 builder.setColor(context.getResources().getColor(R.color.material_red));
@@ -718,9 +720,8 @@ public class SmsReceiver extends BroadcastReceiver {
 
 
     public static void deleteSms(String number, Context mCtx) {
-        try {
-            Uri mUri = Uri.parse("content://sms/");
-            Cursor mCur = mCtx.getContentResolver().query(mUri, null, null, null, null);
+        Uri mUri = Uri.parse("content://sms/");
+        try (Cursor mCur = mCtx.getContentResolver().query(mUri, null, null, null, null)) {
             if (mCur != null) {
                 if (mCur.moveToFirst()) {
                     do {
@@ -732,11 +733,11 @@ public class SmsReceiver extends BroadcastReceiver {
                         Log.e("log>>>", "0--->" + mCur.getString(0) + "1---->" + mCur.getString(1) + "2---->" + mCur.getString(2) + "3--->" + mCur.getString(3) + "4----->" + mCur.getString(4) + "5---->" + mCur.getString(5));
                         Log.e("log>>>", "date" + mCur.getString(0));
 
-                        ContentValues values = new ContentValues();
-                        values.put("read", true);
-                        mCtx.getContentResolver().update(Uri.parse("content://sms/"), values, "_id=" + threadId, null);
-
                         if (address.equals(number)) {
+                            ContentValues values = new ContentValues();
+                            values.put("read", true);
+                            mCtx.getContentResolver().update(Uri.parse("content://sms/"), values, "_id=" + threadId, null);
+
                             mCtx.getContentResolver().delete(Uri.parse("content://sms/" + threadId), "date=?", new String[]{mCur.getString(4)});
                             Log.e("log>>>", "Delete success.........");
                         }

@@ -62,7 +62,7 @@ public class UnitTest
             result += line + " \n ";
         }
         Date date=new Date();
-        SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
         String time = format.format(date);
         PersianDate persianDate=new PersianDate();
 
@@ -230,7 +230,7 @@ public class UnitTest
                                 case 1:
                                 case 2:
                                 case 3:
-                                    line += " /"+logInfo.get(0).LogDescription+"hi";
+                                    line += " /"+logInfo.get(0).LogDescription;
                                     break;
                                 case 4:
                                 case 5:

@@ -115,7 +115,7 @@ public class Dialogs {
 
                 // A non-empty name is saved as the show-name. An empty field clears RelayShwoName
                 // to "". In both cases the spinner adapter is rebuilt from all relays of this
-                // mobile so the new name appears.
+                // mobile so the new name appears. Without a matching relay row nothing is saved.
                 if (!relayTblList.isEmpty() && !relayname.getText().toString().isEmpty()){
 
                     RelayTbl relayTbl = relayTblList.get(0);
@@ -128,7 +128,7 @@ public class Dialogs {
                     CustomSpinnerRelayAdapter adapter = new CustomSpinnerRelayAdapter(activity, tbl, spinner);
                     spinner.setAdapter(adapter);
 
-                }else{
+                }else if (!relayTblList.isEmpty()){
 
                     RelayTbl relayTbl = relayTblList.get(0);
                     relayTbl.RelayName = relayTblList.get(0).RelayName;
@@ -274,10 +274,11 @@ public class Dialogs {
 
                 // The order of replacements matters. "start" contains a "t", so it must be
                 // replaced before the "t" placeholder; otherwise the type digit would land inside
-                // "start" and the date would never be inserted.
-                String notes = Code.replace("pass",tbl.Password)
-                        .replace("start",year+month+day)
-                        .replace("t",type[0]);
+                // "start" and the date would never be inserted. "pass" goes last, so that a "t" in
+                // the password is kept.
+                String notes = Code.replace("start",year+month+day)
+                        .replace("t",type[0])
+                        .replace("pass",tbl.Password);
 
                 // logDate is the human-readable full-year date passed along with the SMS. The
                 // encoded short date travels only inside notes.
@@ -322,9 +323,8 @@ public class Dialogs {
         PersianDateFormat f = new PersianDateFormat("Y/m/d");
         f.format(datenow);
 
-        // "hh" is the 12-hour clock with no AM/PM marker. For example, 14:05:00 is stored as
-        // "02:05:00".
-        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss");
+        // "HH" is the 24-hour clock. For example, 14:05:00 is stored as "14:05:00".
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
         String timeNow = sdf.format(new Date());
 
         NumberFormat formatter = new DecimalFormat("00");
@@ -378,11 +378,10 @@ public class Dialogs {
             tbl2.MessageBody = "*";
             tbl2.Mobile = getMobile.getMobile(activity).replace("+98","0");
             tbl2.Time = timeNow;
-            // This Date is built without the "00" formatter. For example, month 7 gives
-            // "1403/7/9", not "1403/07/09".
-            tbl2.Date = datenow.getShYear()
-                    +"/"+datenow.getShMonth()
-                    +"/"+datenow.getShDay();
+            // Zero-padded as above, for example "1403/07/09".
+            tbl2.Date = formatter.format(datenow.getShYear())
+                    +"/"+formatter.format(datenow.getShMonth())
+                    +"/"+formatter.format(datenow.getShDay());
             tbl2.LogDate = date;
             tbl2.ErrorMessage = " ";
             tbl2.save();

@@ -71,7 +71,7 @@ public class EditUserTitleDialog {
                     userTbls.get(0).UserNameTitle = "(" + userNameEDT.getText().toString() + ")";
                     userTbls.get(0).save();
 
-                } else {
+                } else if (!userTbls.isEmpty()) {
                     userTbls.get(0).UserNameTitle = "";
                     userTbls.get(0).save();
                 }

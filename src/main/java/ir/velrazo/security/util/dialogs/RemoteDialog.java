@@ -182,11 +182,11 @@ public class RemoteDialog {
                 if (!status[0]) {
                     switch (value) {
                         case 1:
-                            code[0] = code[0].replace("pass", pass);
                             // replace("t", ...) swaps every lowercase 't' left in the template,
-                            // not one token, so it has to run after "pass" is replaced or it would
-                            // change the word "pass" itself.
+                            // not one token, so it has to run before "pass" is replaced or it would
+                            // change a 't' in the password.
                             code[0] = code[0].replace("t", String.valueOf(t[0]));
+                            code[0] = code[0].replace("pass", pass);
                             break;
                         default:
                             code[0] = code[0].replace("pass", pass);
@@ -249,22 +249,23 @@ public class RemoteDialog {
                     if (!remoteId.getText().toString().isEmpty()) {
                         switch (value) {
                             case 1:
-                                if (!remoteId.getText().toString().isEmpty()) {
-                                    code[0] = code[0].replace("pass", pass);
-                                }
                                 // The id is upper-cased before it goes into the "xy" slot, even
                                 // though both cases are allowed while typing.
                                 code[0] = code[0].replace("xy", remoteId.getText().toString().toUpperCase());
                                 // This runs for the delete variant as well, where t[0] is always 1
                                 // because the toggle is hidden.
                                 code[0] = code[0].replace("t", String.valueOf(t[0]));
-                                break;
-                            default:
+                                // "pass" goes last, so that "xy" or "t" in the password is kept.
                                 if (!remoteId.getText().toString().isEmpty()) {
                                     code[0] = code[0].replace("pass", pass);
                                 }
+                                break;
+                            default:
                                 code[0] = code[0].replace("xy", remoteId.getText().toString().toUpperCase());
                                 code[0] = code[0].replace("t", String.valueOf(t[0]));
+                                if (!remoteId.getText().toString().isEmpty()) {
+                                    code[0] = code[0].replace("pass", pass);
+                                }
                                 break;
                         }
                         SendSms.sendSms(getMobile.getSimNum(activity), getMobile.getMobile(activity), code[0], activity, getMobile.getSmsSend(activity), GetSmsCode.getSmsDescription(desc[0], activity) + "( " + remoteId.getText().toString() + ")");

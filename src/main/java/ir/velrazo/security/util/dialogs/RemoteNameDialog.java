@@ -178,21 +178,21 @@ public class RemoteNameDialog {
                             if (!remoteid_name_dialog_edit.getText().toString().isEmpty()) {
                                 // The name is added after all placeholders are replaced, so a 't'
                                 // in the name is kept as typed and not turned into the toggle
-                                // digit.
-                                code = code.replace("pass", pass).replace("t", "" + t[0]).replace("xy", id) + remoteid_name_dialog_edit.getText().toString();
+                                // digit; "pass" goes last for the same reason.
+                                code = code.replace("t", "" + t[0]).replace("xy", id).replace("pass", pass) + remoteid_name_dialog_edit.getText().toString();
                             } else {
-                                code = code.replace("pass", pass).replace("t", "" + t[0]).replace("xy", id);
+                                code = code.replace("t", "" + t[0]).replace("xy", id).replace("pass", pass);
                             }
                         } else if (t[0] == 0) {
                             // With t = 0, any text in the name field is left out of the command.
-                            code = code.replace("pass", pass).replace("t", "" + t[0]).replace("xy", id);
+                            code = code.replace("t", "" + t[0]).replace("xy", id).replace("pass", pass);
                         }
                     } else {
                         code = GetSmsCode.getSmsCdoe("21", activity);
                         if (!remoteid_name_dialog_edit.getText().toString().isEmpty()) {
-                            code = code.replace("pass", pass).replace("t", "" + t[0]).replace("xy", id) + remoteid_name_dialog_edit.getText().toString();
+                            code = code.replace("t", "" + t[0]).replace("xy", id).replace("pass", pass) + remoteid_name_dialog_edit.getText().toString();
                         } else {
-                            code = code.replace("pass", pass).replace("t", "" + t[0]).replace("xy", id);
+                            code = code.replace("t", "" + t[0]).replace("xy", id).replace("pass", pass);
                         }
                     }
 

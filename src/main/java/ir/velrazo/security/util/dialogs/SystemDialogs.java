@@ -155,11 +155,17 @@ public class SystemDialogs {
                 if (!item1.isEmpty()) {
                     SystemSecurityTbl systemSecurityTbl = item1.get(0);
 
-                    // When the edited number differs from the stored one, messages stored under
-                    // the new number are deleted before the row takes that number.
+                    // When the edited number differs from the stored one, a number that another
+                    // system already has is refused; otherwise messages stored under the new
+                    // number are deleted before the row takes that number.
                     if (item1.get(0).MobileNumber.equals(CheckEditText.getEdt(edtPhone)))
                         systemSecurityTbl.MobileNumber = edtPhone.getText().toString();
-                    else {
+                    else if (!SystemSecurityTbl.find(SystemSecurityTbl.class, "Mobile_Number =? ",
+                            CheckEditText.getEdt(edtPhone)).isEmpty()) {
+                        Toast.makeText(activity, "دزدگیری با این مشخصات ثبت شده است", Toast.LENGTH_LONG)
+                                .show();
+                        return;
+                    } else {
                         MessageTbl.deleteAll(MessageTbl.class, "Mobile =?",
                                 CheckEditText.getEdt(edtPhone));
                         systemSecurityTbl.MobileNumber = edtPhone.getText().toString();
