@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -53,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,8 +124,54 @@ public class AppSettingsTest {
     assertEquals(color(R.color.material_green), notification().color);
   }
 
-  /** Needs the mend in the report (AppSettingFragment: mode 0 cancels notification 100 instead of posting "Title"). */
+  @Test
+  public void notificationOffOrWithoutItsSystemCancelsTheStatusNotification() throws Exception {
+    AppFlow.saveSystem("خانه", "09120000001", "1234", 0);
+    AppFlow.prefs().edit().putInt("notif", 3).apply();
+    AppFlow.click(settings(), R.id.button11);
+    assertEquals("خانه\t(کل سیستم)", title(notification()));
+
+    Activity settings = settings();
+    AppFlow.click(settings, R.id.disable_notif);
+    AppFlow.click(settings, R.id.button11);
+    assertEquals(0, AppFlow.prefs().getInt("notif", -1));
+    assertNull(notification());
+
+    // A section chosen while prefs "mobile" names no saved system: nothing to show either.
+    AppFlow.prefs().edit().putString("mobile", "09129999999").apply();
+    settings = settings();
+    AppFlow.click(settings, R.id.enable_notif_one);
+    AppFlow.click(settings, R.id.button11);
+    assertEquals(1, AppFlow.prefs().getInt("notif", -1));
+    assertNull(notification());
+  }
+
+  @Test
+  public void recreatedSettingsScreenKeepsOneSettingsPage() throws Exception {
+    ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+    controller.recreate();
+    assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+    controller.pause().stop().destroy();
+  }
+
   // ---------------------------------------------------------------- A1 login password
+
+  @Test
+  public void splashAsksForAnyMissingPermissionThenForTheLoginPassword() throws Exception {
+    AppFlow.prefs().edit().putString("password", "5678").putBoolean("IsPassword", true).apply();
+    shadowOf(AppFlow.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    Activity splash = AppFlow.launch();
+    AppFlow.idle(1000);
+    assertEquals(Arrays.asList(AppFlow.SPLASH_PERMISSIONS),
+        Arrays.asList(shadowOf(splash).getLastRequestedPermission().requestedPermissions));
+
+    shadowOf(splash).clearNextStartedActivities();
+    shadowOf(AppFlow.app()).grantPermissions(AppFlow.SPLASH_PERMISSIONS);
+    splash.onRequestPermissionsResult(1, AppFlow.SPLASH_PERMISSIONS, new int[4]);
+    AppFlow.idle(100);
+    assertEquals("رمز ورود را ورارد کنید", dialogTitle());
+    assertNull(shadowOf(splash).getNextStartedActivity());
+  }
 
   @Test
   public void passwordSetInSettingsIsAskedBySplashAndOpensMain() throws Exception {
@@ -385,6 +433,8 @@ public class AppSettingsTest {
   public void callFormWithMobileAndFiftyWordsOpensTheMailChooser() throws Exception {
     Activity call = AppFlow.start(CallActivity.class, null);
     String text = words(50);
+    type(call, R.id.full_name_edt, "علی");
+    type(call, R.id.email_edt, "ali@mail.example");
     type(call, R.id.mobile_edt, "09120000001");
     type(call, R.id.title_edt, "سلام");
     type(call, R.id.desc_edt, text);
@@ -397,7 +447,8 @@ public class AppSettingsTest {
     assertEquals(Collections.singletonList("info@company.example"),
         Arrays.asList(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
     assertEquals("سلام", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-    assertEquals("Email : " + text + "\nMobile : 09120000001", mail.getStringExtra(Intent.EXTRA_TEXT));
+    assertEquals("Name : علی\nEmail : ali@mail.example\n" + text + "\nMobile : 09120000001",
+        mail.getStringExtra(Intent.EXTRA_TEXT));
     assertTrue(call.isFinishing());
   }
 

@@ -122,6 +122,11 @@ public class CommandsTest {
       assertEquals((String) b[1], b[2], lastMessage().MessageBody);
       assertEquals(1, lastMessage().MessageType);
     }
+
+    // No saved system for the chosen number: the buttons send nothing.
+    SystemSecurityTbl.deleteAll(SystemSecurityTbl.class);
+    AppFlow.click(main, R.id.all_enable);
+    assertNull(AppFlow.lastSms());
   }
 
   @Test
@@ -272,6 +277,21 @@ public class CommandsTest {
     AppFlow.select(spinner, 0);
     AppFlow.click(main, R.id.relay_status);
     assertEquals(MOBILE + ": A1234A112A1A", AppFlow.lastSms());
+  }
+
+  @Test
+  public void relayCommandsKeepTheLettersOfThePassword() throws Exception {
+    Activity main = home(0);
+    SystemSecurityTbl system = system();
+    system.Password = "1n2t";
+    system.save();
+    AppFlow.prefs().edit().putBoolean("send_sms", false).apply();
+    AppFlow.click(main, R.id.relay_nav_btn);
+    AppFlow.select(main.findViewById(R.id.relay_spinner), 0);
+    AppFlow.click(main, R.id.relay_enable);
+    assertEquals(MOBILE + ": A1n2tA113A1A1A", AppFlow.lastSms());
+    AppFlow.click(main, R.id.relay_status);
+    assertEquals(MOBILE + ": A1n2tA112A1A", AppFlow.lastSms());
   }
 
   @Test

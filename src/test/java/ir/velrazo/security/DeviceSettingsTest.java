@@ -12,8 +12,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.textfield.TextInputLayout;
+import ir.velrazo.security.fragment.MainSettingFragment;
+import ir.velrazo.security.fragment.SettingFragment;
 import ir.velrazo.security.fragment.SimCardFragment;
 import ir.velrazo.security.model.MessageTbl;
 import ir.velrazo.security.model.RelayTbl;
@@ -460,6 +463,44 @@ public class DeviceSettingsTest {
     type(R.id.remote_dialog_id, "cd");
     AppFlow.clickInDialog(R.id.remote_dialog_ok);
     assertEquals(PHONE + ": A1234A116ACDA1A", AppFlow.lastSms());
+  }
+
+  // A13 with "xy" and "t" in the panel password: they stay as they are in every remote command.
+  @Test
+  public void remoteCommandsKeepTheLettersOfThePassword() throws Exception {
+    openSettings(0, false);
+    system.Password = "7xyt";
+    system.save();
+    tap(main.findViewById(R.id.remot_layout));
+    tap(inScreen(R.id.button_name));
+    type(R.id.remoteid_dialog, "ab");
+    type(R.id.remoteid_name_dialog, "Gate");
+    AppFlow.clickInDialog(R.id.button_ok_name);
+    assertEquals(PHONE + ": A7xytA120AABA1AGate", AppFlow.lastSms());
+    AppFlow.clickInDialog(R.id.help_btn);
+
+    tap(inScreen(R.id.button_disable));
+    AppFlow.clickInDialog(R.id.remote_dialog_ok);
+    assertEquals(PHONE + ": A7xytA117A1A", AppFlow.lastSms());
+    AppFlow.clickInDialog(R.id.remote_dialog_by_id);
+    type(R.id.remote_dialog_id, "ab");
+    AppFlow.clickInDialog(R.id.remote_dialog_ok);
+    assertEquals(PHONE + ": A7xytA118AABA1A", AppFlow.lastSms());
+  }
+
+  // A6: the menu and its screens belong to the setting page; Back from a screen returns to the menu.
+  @Test
+  public void backFromASettingsScreenReturnsToTheMenu() throws Exception {
+    openSettings(0, false);
+    Fragment page = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof SettingFragment).findFirst().get();
+    assertTrue(page.getChildFragmentManager().findFragmentById(R.id.contact_frame) instanceof MainSettingFragment);
+    tap(main.findViewById(R.id.password_layout));
+    assertTrue(inScreen(R.id.spinner_user) != null);
+    main.onBackPressed();
+    AppFlow.idle(100);
+    assertFalse(main.isFinishing());
+    assertTrue(inScreen(R.id.password_layout) != null);
   }
 
   // A14: the SUB_CODE 34 rows write into the 20-character string sent with code 34.

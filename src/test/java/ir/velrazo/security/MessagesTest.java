@@ -278,6 +278,32 @@ public class MessagesTest {
     assertEquals(3, MessageTbl.count(MessageTbl.class));
   }
 
+  @Test
+  public void messagesScreenRefreshesWithoutSystemsAndEmptiesForASystemWithoutMessages() throws Exception {
+    AppFlow.prefs().edit().putString("mobile", PANEL).apply();
+    Activity messages = AppFlow.start(MessageActivity.class, null);
+    assertEquals("پیامی وجود ندارد", AppFlow.toast());
+    messages.findViewById(R.id.refresh_msg_btn).performClick();
+    AppFlow.idle(100);
+    assertEquals("تازه سازی", AppFlow.toast());
+    assertTrue(messages.isFinishing());
+
+    AppFlow.saveSystem("باغ", "09130000002", "5678", 0);
+    AppFlow.saveSystem("خانه", PANEL, "1234", 0);
+    receive(PANEL, "Zone 1 open");
+    MessageTbl other = new MessageTbl(); // neither sent (1) nor received (2)
+    other.Mobile = PANEL;
+    other.MessageBody = "?";
+    other.save();
+    Activity again = AppFlow.next(messages);
+    RecyclerView list = again.findViewById(R.id.msg_recyclerview);
+    assertEquals(2, list.getChildCount());
+    Spinner spinner = again.findViewById(R.id.spinner_message);
+    spinner.setSelection(0);
+    AppFlow.idle(100);
+    assertEquals(0, list.getAdapter().getItemCount());
+  }
+
   // ---- helpers ----
 
   private static SystemSecurityTbl system(String mobile) {

@@ -8,9 +8,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.Spinner;
 import ir.velrazo.security.activity.MainActivity;
+import ir.velrazo.security.model.LogTbl;
 import ir.velrazo.security.model.RelayTbl;
 import ir.velrazo.security.model.SystemSecurityTbl;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -59,5 +61,13 @@ public class StartTest {
     assertTrue(AppFlow.texts(spinner).contains("خانه"));
     List<RelayTbl> relays = RelayTbl.find(RelayTbl.class, "Mobile_Number = ?", "09120000001");
     assertEquals(4, relays.size());
+
+    // The log texts are seeded on a worker thread, up to the last one of group 9.
+    List<LogTbl> last = new ArrayList<>();
+    for (int wait = 0; wait < 100 && last.isEmpty(); wait++) {
+      Thread.sleep(100);
+      last = LogTbl.find(LogTbl.class, "BYTE_CODE = 9 AND LOG_CODE = 87");
+    }
+    assertEquals("همه ریموت ها", last.get(0).LogDescription);
   }
 }

@@ -24,15 +24,19 @@ import android.widget.ToggleButton;
 import androidx.viewpager.widget.ViewPager;
 import ir.velrazo.security.activity.MainActivity;
 import ir.velrazo.security.activity.SplashActivity;
+import ir.velrazo.security.model.MessageTbl;
 import ir.velrazo.security.model.RelayTbl;
 import ir.velrazo.security.model.SystemSecurityTbl;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
@@ -156,6 +160,42 @@ public class SystemsTest {
     Spinner after = restart(main).findViewById(R.id.spinner);
     assertEquals(2, after.getAdapter().getCount());
     assertEquals("[خانه]", AppFlow.texts(after).toString());
+  }
+
+  @Test
+  public void editRefusesTheNumberOfAnotherSystemAndKeepsItsMessages() throws Exception {
+    AppFlow.saveSystem("خانه", "09120000001", "1234", 0);
+    AppFlow.saveSystem("مغازه", "09120000002", "5678", 0);
+    MessageTbl message = new MessageTbl();
+    message.Mobile = "09120000002";
+    message.MessageType = 2;
+    message.MessageBody = "Zone 1 open";
+    message.save();
+    Activity main = main();
+    Spinner spinner = main.findViewById(R.id.spinner);
+    spinner.getAdapter().getDropDownView(0, null, spinner).findViewById(R.id.button15).performClick();
+    AppFlow.idle(100);
+    ((EditText) AppFlow.dialog().findViewById(R.id.editText4)).setText("09120000002");
+    AppFlow.clickInDialog(R.id.button6);
+
+    assertTrue(ShadowToast.showedToast("دزدگیری با این مشخصات ثبت شده است"));
+    assertEquals("مغازه", only(SystemSecurityTbl.find(SystemSecurityTbl.class, "Mobile_Number = ?", "09120000002")).SystemName);
+    assertEquals("خانه", only(SystemSecurityTbl.find(SystemSecurityTbl.class, "Mobile_Number = ?", "09120000001")).SystemName);
+    assertEquals(1, MessageTbl.count(MessageTbl.class));
+    assertFalse(main.isFinishing());
+  }
+
+  @Test
+  public void refreshThreadsEndWithTheirPageAndTheHomeScreen() throws Exception {
+    AppFlow.saveSystem("خانه", "09120000001", "1234", 0);
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    AppFlow.idle(100);
+    // The settings tab drops the home page's view; back on home, it gets a new view and thread.
+    AppFlow.click(controller.get(), R.id.setting_nav_btn);
+    AppFlow.click(controller.get(), R.id.home_nav_btn);
+    assertEquals(1, threadsLeft("ir.velrazo.security.fragment.MainFragment", 1));
+    controller.pause().stop().destroy();
+    assertEquals(0, threadsLeft("ir.velrazo.security.", 0));
   }
 
   @Test
@@ -348,6 +388,25 @@ public class SystemsTest {
     return String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE));
   }
 
+  /** The threads running code under the prefix, after waiting up to 10 s for them to be at most expected. */
+  private static int threadsLeft(String prefix, int expected) throws InterruptedException {
+    int count = Integer.MAX_VALUE;
+    for (int wait = 0; wait < 100 && count > expected; wait++) {
+      Thread.sleep(100);
+      count = 0;
+      for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+        if (thread.getKey() == Thread.currentThread()) continue;
+        for (StackTraceElement frame : thread.getValue()) {
+          if (frame.getClassName().startsWith(prefix)) {
+            count++;
+            break;
+          }
+        }
+      }
+    }
+    return count;
+  }
+
   private static <T> T only(List<T> rows) {
     assertEquals(1, rows.size());
     return rows.get(0);
@@ -401,7 +460,7 @@ public class SystemsTest {
     }
   }
 
-  /** "H:m\nY/M/D" of now, the Jalali date worked out here from the Gregorian one. */
+  /** "HH:mm\nY/M/D" of now, the Jalali date worked out here from the Gregorian one. */
   private static String dateLabel() {
     Calendar now = Calendar.getInstance();
     int gy = now.get(Calendar.YEAR);
@@ -420,6 +479,7 @@ public class SystemsTest {
     }
     long jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30;
     long jd = 1 + (days < 186 ? days % 31 : (days - 186) % 30);
-    return now.get(Calendar.HOUR_OF_DAY) + ":" + now.get(Calendar.MINUTE) + "\n" + jy + "/" + jm + "/" + jd;
+    return String.format(java.util.Locale.US, "%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE))
+        + "\n" + jy + "/" + jm + "/" + jd;
   }
 }
