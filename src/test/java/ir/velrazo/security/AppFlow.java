@@ -52,14 +52,8 @@ public final class AppFlow {
    */
   @SuppressWarnings("deprecation")
   static void close() {
-    for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-      if (thread.getKey() == Thread.currentThread()) continue;
-      for (StackTraceElement frame : thread.getValue()) {
-        if (frame.getClassName().startsWith("ir.velrazo.security.")) {
-          thread.getKey().stop();
-          break;
-        }
-      }
+    for (Thread thread : running("ir.velrazo.security.")) {
+      thread.stop();
     }
     for (org.robolectric.android.controller.ActivityController<? extends Activity> controller : started) {
       try {
@@ -69,6 +63,21 @@ public final class AppFlow {
       }
     }
     started.clear();
+  }
+
+  /** The other threads that are running code of a class whose name starts with the prefix. */
+  static List<Thread> running(String prefix) {
+    List<Thread> out = new ArrayList<>();
+    for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+      if (thread.getKey() == Thread.currentThread()) continue;
+      for (StackTraceElement frame : thread.getValue()) {
+        if (frame.getClassName().startsWith(prefix)) {
+          out.add(thread.getKey());
+          break;
+        }
+      }
+    }
+    return out;
   }
 
   static Application app() {

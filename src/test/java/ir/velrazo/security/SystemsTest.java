@@ -30,7 +30,6 @@ import ir.velrazo.security.model.SystemSecurityTbl;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -393,16 +392,7 @@ public class SystemsTest {
     int count = Integer.MAX_VALUE;
     for (int wait = 0; wait < 100 && count > expected; wait++) {
       Thread.sleep(100);
-      count = 0;
-      for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-        if (thread.getKey() == Thread.currentThread()) continue;
-        for (StackTraceElement frame : thread.getValue()) {
-          if (frame.getClassName().startsWith(prefix)) {
-            count++;
-            break;
-          }
-        }
-      }
+      count = AppFlow.running(prefix).size();
     }
     return count;
   }
