@@ -59,8 +59,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * App settings (A16), the login password (A1's password path), the drawer (A2), the follow-us links (A17)
- * and the screens nothing starts (A20).
+ * App settings, the login password, the drawer, the follow-us links and the screens nothing starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTest {
@@ -69,7 +68,7 @@ public class AppSettingsTest {
   private static final String EMPTY = "رمز نباید خالی باشد";
   private static final String OFFLINE = "دستگاه شما به اینترنت متصل نمی باشد!";
 
-  // ---------------------------------------------------------------- A16 app settings
+  // ---------------------------------------------------------------- app settings
 
   @Test
   public void settingsFromTheDrawerSaveSendModeAndNotificationSection() throws Exception {
@@ -154,7 +153,7 @@ public class AppSettingsTest {
     controller.pause().stop().destroy();
   }
 
-  // ---------------------------------------------------------------- A1 login password
+  // ---------------------------------------------------------------- login password
 
   @Test
   public void splashAsksForAnyMissingPermissionThenForTheLoginPassword() throws Exception {
@@ -314,7 +313,7 @@ public class AppSettingsTest {
     assertTrue(AppFlow.prefs().getBoolean("IsPassword", false));
   }
 
-  // ---------------------------------------------------------------- A2 drawer
+  // ---------------------------------------------------------------- drawer
 
   @Test
   public void drawerButtonOpensTheDrawerAndMessagesOpensMessageScreen() throws Exception {
@@ -361,7 +360,7 @@ public class AppSettingsTest {
     }
   }
 
-  // ---------------------------------------------------------------- A17 links
+  // ---------------------------------------------------------------- links
 
   @Test
   public void followUsFromTheDrawerOpensTheWebSite() throws Exception {
@@ -411,7 +410,7 @@ public class AppSettingsTest {
     assertEquals("This is my text to send.", sent.getStringExtra(Intent.EXTRA_TEXT));
   }
 
-  // ---------------------------------------------------------------- A20 screens nothing starts
+  // ---------------------------------------------------------------- screens nothing starts
 
   @Test
   public void helpAboutAndCallScreensOpenWhenStarted() throws Exception {

@@ -39,8 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The SMS table import (A2), the home page's arm/disarm commands (A4), the relays page (A5) and the
- * ongoing notification's two actions (A18).
+ * The SMS table import, the home page's arm/disarm commands, the relays page and the ongoing
+ * notification's two actions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommandsTest {
@@ -52,7 +52,7 @@ public class CommandsTest {
     AppFlow.close();
   }
 
-  // ---- A2: the SMS code table ----
+  // ---- the SMS code table ----
 
   @Test
   public void firstStartImportsTheSmsTableOnce() throws Exception {
@@ -78,7 +78,7 @@ public class CommandsTest {
     assertEquals(asset.length(), SmsCodeTbl.count(SmsCodeTbl.class));
   }
 
-  // ---- A4: home page ----
+  // ---- home page ----
 
   @Test
   public void armingTheWholeSystemSendsItsCommandAfterConfirming() throws Exception {
@@ -242,7 +242,7 @@ public class CommandsTest {
     assertEquals("(حیاط)", system().SystemTwoName);
   }
 
-  // ---- A5: relays page ----
+  // ---- relays page ----
 
   @Test
   public void relayTabSwitchesTheChosenRelayOn() throws Exception {
@@ -318,7 +318,7 @@ public class CommandsTest {
     assertEquals("", relay(2).RelayShwoName);
   }
 
-  // ---- A18: the notification's actions ----
+  // ---- the notification's actions ----
 
   @Test
   public void notificationActionsArmAndDisarmTheWholeSystemAfterConfirming() throws Exception {

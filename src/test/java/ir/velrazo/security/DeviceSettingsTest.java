@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The device settings (jobs A6-A8, A10-A14 and the SIM screens of A20): the setting tab, its menu
+ * The device settings and the SIM screens: the setting tab, its menu
  * rows in contact_frame, their screens and dialogs, and the SMS each one sends.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +106,7 @@ public class DeviceSettingsTest {
     return rows.get(rows.size() - 1);
   }
 
-  // A6: the reset row sends code 8 through the confirm dialog.
+  // The reset row sends code 8 through the confirm dialog.
   @Test
   public void resetSendsCode8AfterTheConfirmDialog() throws Exception {
     openSettings(0, true);
@@ -130,7 +130,7 @@ public class DeviceSettingsTest {
     assertEquals(1, log.MessageType);
   }
 
-  // A7: the password screen seeds seven users; report (14) and change (53) for the chosen user.
+  // The password screen seeds seven users; report (14) and change (53) for the chosen user.
   @Test
   public void userPasswordReportAndChangeForTheChosenUser() throws Exception {
     openSettings(0, false);
@@ -157,7 +157,7 @@ public class DeviceSettingsTest {
     assertEquals("تغییر رمز کاربر (مدیر شماره سه)", lastLog().MessageBody);
   }
 
-  // A7 branches: the two field checks, no second seeding, and renaming a user from its row.
+  // Password screen branches: the two field checks, no second seeding, and renaming a user from its row.
   @Test
   public void userPasswordChecksAndRenamingAUser() throws Exception {
     openSettings(0, false);
@@ -194,7 +194,7 @@ public class DeviceSettingsTest {
     assertEquals("", UserTbl.find(UserTbl.class, "User_Id = ?", "1").get(0).UserNameTitle);
   }
 
-  // A8: manual date and time in the Jalali calendar, code 52 with two-digit values.
+  // Manual date and time in the Jalali calendar, code 52 with two-digit values.
   @Test
   public void deviceDateTimeManualJalali() throws Exception {
     openSettings(0, false);
@@ -216,7 +216,7 @@ public class DeviceSettingsTest {
     assertTrue(time.isShowing());
   }
 
-  // A8 branches: automatic sends zeros with n=0, the Gregorian radio refills and sends t=0, an empty field.
+  // Date and time branches: automatic sends zeros with n=0, the Gregorian radio refills and sends t=0, an empty field.
   @Test
   public void deviceDateTimeAutomaticGregorianAndEmptyField() throws Exception {
     openSettings(0, false);
@@ -249,7 +249,7 @@ public class DeviceSettingsTest {
     assertNull(AppFlow.lastSms());
   }
 
-  // A10: a new contact: the number padded with B, the slot, and the answers of the SUB_CODE 33 rows.
+  // A new contact: the number padded with B, the slot, and the answers of the SUB_CODE 33 rows.
   @Test
   public void newContactSendsNumberSlotAndAnswers() throws Exception {
     openSettings(0, false);
@@ -273,7 +273,7 @@ public class DeviceSettingsTest {
     assertEquals("ثبت مخاطب (شناسه 03)", lastLog().MessageBody);
   }
 
-  // A10 branches: the short-number toast, delete all ("00") or one slot (31), and the report (32).
+  // Contact branches: the short-number toast, delete all ("00") or one slot (31), and the report (32).
   @Test
   public void contactShortNumberDeleteAndReport() throws Exception {
     openSettings(0, false);
@@ -302,7 +302,7 @@ public class DeviceSettingsTest {
     assertEquals(PHONE + ": A1234A132A", AppFlow.lastSms());
   }
 
-  // A11: model 0 lists the zones without SMS_CODE -1; a zone's name goes out with code 22.
+  // Model 0 lists the zones without SMS_CODE -1; a zone's name goes out with code 22.
   @Test
   public void zoneNameSendsCode22WithTheName() throws Exception {
     openSettings(0, false);
@@ -324,7 +324,7 @@ public class DeviceSettingsTest {
     assertFalse(name.isShowing());
   }
 
-  // A11 branches: empty name (toggle on / off), the length limits, model 3's SUB_SMS_CODE, model 2's empty list.
+  // Zone name branches: empty name (toggle on / off), the length limits, model 3's SUB_SMS_CODE, model 2's empty list.
   @Test
   public void zoneNameChecksLimitsAndDeviceModels() throws Exception {
     openSettings(3, false);
@@ -370,7 +370,7 @@ public class DeviceSettingsTest {
     assertNull(((ListView) inScreen(R.id.list_name)).getAdapter());
   }
 
-  // A12: the SUB_CODE 27 features; enable and disable send code 27 with t 1 / 0.
+  // The SUB_CODE 27 features; enable and disable send code 27 with t 1 / 0.
   @Test
   public void featureOnOffSendsCode27() throws Exception {
     openSettings(0, false);
@@ -394,7 +394,7 @@ public class DeviceSettingsTest {
     assertEquals("آژیر داخلی غیر فعال", lastLog().MessageBody);
   }
 
-  // A13: the two reports (19), naming (20) and adding (21) a remote, each followed by the help dialog.
+  // Remotes: the two reports (19), naming (20) and adding (21) a remote, each followed by the help dialog.
   @Test
   public void remoteReportsNameAndAdd() throws Exception {
     openSettings(0, false);
@@ -424,7 +424,7 @@ public class DeviceSettingsTest {
     assertTrue(AppFlow.dialog().findViewById(R.id.help_btn) != null);
   }
 
-  // A13 branches: on/off (17, 18) and delete (15, 16) for all or by id; empty and non-Latin ids.
+  // Remote branches: on/off (17, 18) and delete (15, 16) for all or by id; empty and non-Latin ids.
   @Test
   public void remoteOnOffDeleteAndIdChecks() throws Exception {
     openSettings(0, false);
@@ -465,7 +465,7 @@ public class DeviceSettingsTest {
     assertEquals(PHONE + ": A1234A116ACDA1A", AppFlow.lastSms());
   }
 
-  // A13 with "xy" and "t" in the panel password: they stay as they are in every remote command.
+  // Remotes with "xy" and "t" in the panel password: they stay as they are in every remote command.
   @Test
   public void remoteCommandsKeepTheLettersOfThePassword() throws Exception {
     openSettings(0, false);
@@ -488,7 +488,7 @@ public class DeviceSettingsTest {
     assertEquals(PHONE + ": A7xytA118AABA1A", AppFlow.lastSms());
   }
 
-  // A6: the menu and its screens belong to the setting page; Back from a screen returns to the menu.
+  // The menu and its screens belong to the setting page; Back from a screen returns to the menu.
   @Test
   public void backFromASettingsScreenReturnsToTheMenu() throws Exception {
     openSettings(0, false);
@@ -503,7 +503,7 @@ public class DeviceSettingsTest {
     assertTrue(inScreen(R.id.password_layout) != null);
   }
 
-  // A14: the SUB_CODE 34 rows write into the 20-character string sent with code 34.
+  // The SUB_CODE 34 rows write into the 20-character string sent with code 34.
   @Test
   public void alarmSettingsSendCode34() throws Exception {
     openSettings(0, false);
@@ -517,7 +517,7 @@ public class DeviceSettingsTest {
     assertEquals("تنظیمات اعلام هشدار", lastLog().MessageBody);
   }
 
-  // A20: SimCardFragment (10 + charge code, 9) and SimCardSettingDialog ("ApassA021A" + four fields), started directly.
+  // SimCardFragment (10 + charge code, 9) and SimCardSettingDialog ("ApassA021A" + four fields), started directly.
   @Test
   public void simCardScreenAndSimSettingDialogSend() throws Exception {
     openSettings(0, false);

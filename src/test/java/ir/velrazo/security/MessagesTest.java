@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 
-/** A9 event-log request, A19 incoming SMS and log replies, A15 the messages screen. */
+/** The event-log request, incoming SMS and log replies, the messages screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
   private static final String PANEL = "09121234567";
@@ -46,7 +46,7 @@ public class MessagesTest {
     AppFlow.close();
   }
 
-  // ---- A19: incoming SMS ----
+  // ---- incoming SMS ----
 
   @Test
   public void statusSmsFromThePanelIsStoredAndTurnsTheHomeLocksAndNotification() throws Exception {
@@ -99,7 +99,7 @@ public class MessagesTest {
     assertEquals(13, MessageTbl.count(MessageTbl.class));
   }
 
-  // ---- A9: event-log request ----
+  // ---- event-log request ----
 
   @Test
   public void logRequestSendsCode169AndLeavesAPendingRowAndTheHelpDialog() throws Exception {
@@ -152,7 +152,7 @@ public class MessagesTest {
     assertTrue(closed.ErrorMessage.startsWith("برای این گزراش خطایی رخ داده است"));
   }
 
-  // ---- A19: event-log reply ----
+  // ---- event-log reply ----
 
   @Test
   public void logReplyInTwoSmsFillsThePendingRowShownOnTheMessagesScreen() throws Exception {
@@ -217,7 +217,7 @@ public class MessagesTest {
     assertFalse(open.IsView);
   }
 
-  // ---- A15: messages screen ----
+  // ---- messages screen ----
 
   @Test
   public void messagesScreenShowsSentPendingAndReceivedRowsAndSharesOne() throws Exception {

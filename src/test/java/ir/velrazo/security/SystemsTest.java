@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** A2/A3: the alarm systems (add, edit, delete, pick) and the home shell around them. */
+/** The alarm systems (add, edit, delete, pick) and the home shell around them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SystemsTest {
@@ -66,7 +66,7 @@ public class SystemsTest {
     AppFlow.close();
   }
 
-  // ---- jobs ----
+  // ---- flows ----
 
   @Test
   public void freshInstallSavesTheFirstSystemAndRestartsIntoIt() throws Exception {
