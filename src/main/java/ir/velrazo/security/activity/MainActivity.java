@@ -602,7 +602,7 @@ public class MainActivity extends AppCompatActivity {
             threadL.start();
         }
         // ===========================================================
-        final SharedPreferences sharedPref = getSharedPreferences("mobile", 0);
+        final SharedPreferences sharedPref = getSharedPreferences("mobile", MODE_PRIVATE);
         final SharedPreferences.Editor save = sharedPref.edit();
 
         // The auto-start dialog keeps appearing on Xiaomi devices until "isFirstRun" is stored as
@@ -825,7 +825,7 @@ public class MainActivity extends AppCompatActivity {
                         int flag;
                         // API 31 and above requires an explicit mutability flag on every
                         // PendingIntent.
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             flag = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;  // SDK 31 and above
                         } else {
                             flag = PendingIntent.FLAG_UPDATE_CURRENT;  // Versions below SDK 31
@@ -1466,7 +1466,7 @@ public class MainActivity extends AppCompatActivity {
         delete.setCancelable(false);
         final AppCompatButton btn_ok = dialogView.findViewById(R.id.auto_start_ok_btn);
         final AppCompatButton btn_not_auto_start = dialogView.findViewById(R.id.not_auto_start_btn);
-        final SharedPreferences sharedPref = getSharedPreferences("mobile", 0);
+        final SharedPreferences sharedPref = getSharedPreferences("mobile", MODE_PRIVATE);
         final SharedPreferences.Editor save = sharedPref.edit();
 
         btn_not_auto_start.setOnClickListener(view -> {

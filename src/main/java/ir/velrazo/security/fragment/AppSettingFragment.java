@@ -208,7 +208,7 @@ public class AppSettingFragment extends Fragment {
                 // FLAG_IMMUTABLE is added there. FLAG_UPDATE_CURRENT refreshes the extras of an
                 // existing intent.
                 int piFlag;
-                if (android.os.Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     piFlag = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
                 } else {
                     piFlag = PendingIntent.FLAG_UPDATE_CURRENT;
@@ -222,13 +222,12 @@ public class AppSettingFragment extends Fragment {
 
 
                 // Channel id "100" must match the channel created below. setOngoing and
-                // setAutoCancel(false) keep the notification until it is replaced or cancelled. A
-                // priority of 1 - 2 evaluates to -1.
+                // setAutoCancel(false) keep the notification until it is replaced or cancelled.
                 NotificationCompat.Builder notificationBuilder =
                         new NotificationCompat.Builder(getActivity(), "100")
                                 .setSmallIcon(R.drawable.icon_notification)
                                 .setContentTitle("Title")
-                                .setPriority(1 - 2)
+                                .setPriority(NotificationCompat.PRIORITY_LOW)
                                 .setContentIntent(mainI)
                                 .setColorized(true)
                                 .setAutoCancel(false)

@@ -58,7 +58,7 @@ public class SystemDialogs {
         EditText edtPassword = view.findViewById(R.id.editText5);
         LinearLayout simLayout = view.findViewById(R.id.simLayout);
 
-        if (Build.VERSION.SDK_INT < 22) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             simLayout.setVisibility(View.GONE);
         } else {
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
@@ -257,7 +257,7 @@ public class SystemDialogs {
         EditText edtPassword = view.findViewById(R.id.editText5);
         LinearLayout simLayout = view.findViewById(R.id.simLayout);
 
-        if (Build.VERSION.SDK_INT < 22) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             simLayout.setVisibility(View.GONE);
         } else {
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
