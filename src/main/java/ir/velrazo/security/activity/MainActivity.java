@@ -757,7 +757,7 @@ public class MainActivity extends AppCompatActivity {
             String[] whereArgs = {getMobile.getMobile(MainActivity.this)};
             List<SystemSecurityTbl> listSilent = SystemSecurityTbl.find(SystemSecurityTbl.class, "Mobile_Number =?", whereArgs);
             if (!listSilent.isEmpty()) {
-                SystemSecurityTbl srt = (SystemSecurityTbl) listSilent.get(0);
+                SystemSecurityTbl srt = listSilent.get(0);
                 srt.Silent = isChecked;
                 srt.save();
             }

@@ -48,7 +48,6 @@ public class SendActiveSmsActivity extends Activity {
                         // is sent.
                         if (!smsCode.equals("not")) {
                             SharedPreferences lock = getSharedPreferences("mobile",MODE_PRIVATE);
-                            SharedPreferences.Editor editorlock = lock.edit();
                             if (lock.getBoolean("IsPassword", false)) {
                                 // With a password set, sending is left to the dialog, which gets
                                 // mode 6 and the raw code still holding its "pass" placeholder.

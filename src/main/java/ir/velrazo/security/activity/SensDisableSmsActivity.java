@@ -35,7 +35,6 @@ public class SensDisableSmsActivity extends Activity {
         }
         if (!smsCode.equals("not")) {
             SharedPreferences lock = getSharedPreferences("mobile", MODE_PRIVATE);
-            SharedPreferences.Editor editorlock = lock.edit();
             if (lock.getBoolean("IsPassword", false)) {
                 // Mode 7 tells the password dialog which action to finish once the password is
                 // entered.

@@ -30,7 +30,6 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         SharedPreferences lock = getSharedPreferences("mobile", MODE_PRIVATE);
-        SharedPreferences.Editor editorlock = lock.edit();
 
         // The work runs 900 ms later on the main thread; onDestroy removes it if the activity goes
         // away first.

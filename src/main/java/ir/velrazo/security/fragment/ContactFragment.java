@@ -242,7 +242,7 @@ public class ContactFragment extends Fragment implements View.OnClickListener {
 
             char r = s.charAt(0);
 
-            code.setCharAt(p, (char) r);
+            code.setCharAt(p, r);
             Toast.makeText(getActivity(), "Your is checkbox id : " + radioId + "\n char : " + code, Toast.LENGTH_LONG).show();
         }
     }

@@ -399,8 +399,7 @@ public class SmsReceiver extends BroadcastReceiver {
                                 int logNumber = UnitTest.getLogCount(message);
                                 StringBuilder stringBuilder = new StringBuilder(message);
                                 stringBuilder.delete(0, 6);
-                                MessageOut sms_out = new MessageOut();
-                                sms_out = saveLog("", stringBuilder, "", "", 0);
+                                MessageOut sms_out = saveLog("", stringBuilder, "", "", 0);
                                 Log.d("out_sms", message);
                                 Log.d("out_sms", "1000 \n" + sms_out.getMsgOut());
                                 msgTble = messageTblList.get(0);
@@ -428,8 +427,7 @@ public class SmsReceiver extends BroadcastReceiver {
                                 int logNumber = messageTblList2.get(0).Total;
                                 message = new StringBuilder(message).delete(0, 1).toString();
                                 StringBuilder stringBuilder2 = new StringBuilder(message);
-                                MessageOut sms_out = new MessageOut();
-                                sms_out = saveLog(messageTblList2.get(0).MessageBody, stringBuilder2, "", "", messageTblList2.get(0).Count);
+                                MessageOut sms_out = saveLog(messageTblList2.get(0).MessageBody, stringBuilder2, "", "", messageTblList2.get(0).Count);
                                 Log.d("out_sms", "2000 \n" + sms_out.getMsgOut());
                                 msgTble = messageTblList2.get(0);
                                 msgTble.MessageBody = sms_out.getMsgOut();

@@ -14,7 +14,6 @@ public class getMobile {
     public static String getMobile(Activity activity)
     {
         SharedPreferences prefs = activity.getSharedPreferences("mobile", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
         if (!prefs.getString("mobile","").equals("")){
             return prefs.getString("mobile","");
         }else
@@ -26,7 +25,6 @@ public class getMobile {
     public static int getSimNum(Activity activity)
     {
         SharedPreferences prefs = activity.getSharedPreferences("mobile", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
         return prefs.getInt("simNum",0);
     }
 
@@ -38,20 +36,17 @@ public class getMobile {
     public static int getNotif(Activity activity)
     {
         SharedPreferences prefs = activity.getSharedPreferences("mobile", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
         return prefs.getInt("notif",3);
     }
 
     public static int getNotif(Context context)
     {
         SharedPreferences prefs = context.getSharedPreferences("mobile", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
         return prefs.getInt("notif",0);
     }
     public static String getMobile(Context context)
     {
         SharedPreferences prefs = context.getSharedPreferences("mobile", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
         if (!prefs.getString("mobile","").equals("")){
             return prefs.getString("mobile","");
         }else
@@ -65,7 +60,6 @@ public class getMobile {
     public static boolean getSmsSend(Activity activity)
     {
         SharedPreferences prefs = activity.getSharedPreferences("mobile", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
         if (!prefs.getString("mobile","").equals("")){
             return prefs.getBoolean("send_sms",true);
         }else
