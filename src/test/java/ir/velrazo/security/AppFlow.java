@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -148,7 +149,7 @@ public final class AppFlow {
 
   /** The app's settings (prefs "mobile"). */
   static android.content.SharedPreferences prefs() {
-    return app().getSharedPreferences("mobile", 0);
+    return app().getSharedPreferences("mobile", Context.MODE_PRIVATE);
   }
 
   /** Clicks a view of the activity and lets the main looper run. */

@@ -55,7 +55,7 @@ public class DeviceSettingsTest {
       relay.MobileNumber = PHONE;
       relay.save();
     }
-    AppFlow.app().getSharedPreferences("mobile", 0).edit().putBoolean("send_sms", confirmBeforeSend).apply();
+    AppFlow.prefs().edit().putBoolean("send_sms", confirmBeforeSend).apply();
     main = AppFlow.launchToMain();
     for (int i = 0; i < 50 && SmsCodeTbl.count(SmsCodeTbl.class) == 0; i++) {
       AppFlow.idle(100);

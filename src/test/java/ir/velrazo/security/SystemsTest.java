@@ -204,7 +204,7 @@ public class SystemsTest {
     shop.SimNumber = 7;
     shop.Type = 2;
     shop.save();
-    AppFlow.app().getSharedPreferences("mobile", 0).edit().putString("mobile", "09120000001").apply();
+    AppFlow.prefs().edit().putString("mobile", "09120000001").apply();
     Spinner spinner = main().findViewById(R.id.spinner);
 
     AppFlow.select(spinner, 1);
