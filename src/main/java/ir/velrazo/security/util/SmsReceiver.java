@@ -396,7 +396,7 @@ public class SmsReceiver extends BroadcastReceiver {
                             List<MessageTbl> messageTblList = MessageTbl.find(MessageTbl.class, "Mobile =? AND MESSAGE_TYPE = 2 AND IS_VIEW = 0 AND MESSAGE_BODY = ? ", params);
                             if (!messageTblList.isEmpty()) {
                                 message = new StringBuilder(message).delete(0, 1).toString();
-                                int logNumber = UnitTest.getLogCount(message);
+                                int logNumber = LogTranslator.getLogCount(message);
                                 StringBuilder stringBuilder = new StringBuilder(message);
                                 stringBuilder.delete(0, 6);
                                 MessageOut sms_out = saveLog("", stringBuilder, "", "", 0);

@@ -11,7 +11,7 @@ import java.util.List;
 
 import saman.zamani.persiandate.PersianDate;
 
-public class UnitTest
+public class LogTranslator
 {
     /**
      * Each log entry takes seven characters of messages, read from the front and deleted after
@@ -24,7 +24,7 @@ public class UnitTest
         String result="";
         NumberFormat formatter = new DecimalFormat("00");
         DecimalFormat formatterLogCode = new DecimalFormat("0000");
-        int tempi=0;
+        int entryState=0;
         for(int i=0;i<logCount;i++)
         {
             String line="";
@@ -43,15 +43,15 @@ public class UnitTest
                         // Field 5 peeks at the next character too, so the device name can only be
                         // two letters when a character still follows; only the first of the two is
                         // deleted here.
-                        line += getRemoteName((int) str.charAt(0) - 33,(int) str.charAt(1) - 33, j, line,str.charAt(0),tempi);
+                        line += getRemoteName((int) str.charAt(0) - 33,(int) str.charAt(1) - 33, j, line,str.charAt(0),entryState);
                         break;
                     default:
-                        // The state read at position 2 is kept in tempi and steers how the later
+                        // The state read at position 2 is kept in entryState and steers how the later
                         // positions of the same entry are described; it is not reset between
                         // entries.
                         if (j == 2 )//عالت تغییر یافته
-                            tempi = (int) str.charAt(0) - 33;
-                        line += getMyLog(line,str.charAt(0), tempi, (int) str.charAt(0) - 33, j);
+                            entryState = (int) str.charAt(0) - 33;
+                        line += getMyLog(line,str.charAt(0), entryState, (int) str.charAt(0) - 33, j);
                         break;
                 }
                 // Deleting at index 0 after every field is what advances the cursor; moving this
@@ -83,7 +83,7 @@ public class UnitTest
      * Returns an empty string when the value is 0 or, for known values, when the chosen case adds
      * nothing. The table is looked up with BYTE_CODE as bytecode+3 and LOG_CODE as the value.
      */
-    public static String getMyLog(String str,char ch,int tempi,int lodCode,int bytecode)
+    public static String getMyLog(String str,char ch,int entryState,int lodCode,int bytecode)
     {
         String line="";
         // Going through a string and parseInt gives the same int as ch-33; a character below '!'
@@ -98,7 +98,7 @@ public class UnitTest
             if(!logInfo.isEmpty())
             {
                 // the part of the description shown depends on the entry state and the byte position
-                switch (tempi)
+                switch (entryState)
                 {
                     // The split indexes assume LogDescription holds enough '/'-separated parts; a
                     // description with fewer parts throws ArrayIndexOutOfBoundsException.
@@ -338,11 +338,11 @@ public class UnitTest
      * Both values must be in 65 to 90, so a name is two ASCII capitals after the minus 33 offset;
      * otherwise the first character is decoded as an ordinary log byte.
      */
-    public static String getRemoteName(int ch1,int ch2,int bytecode,String line,char ch,int intTemp)
+    public static String getRemoteName(int ch1,int ch2,int bytecode,String line,char ch,int entryState)
     {
         if((ch1>=65 &&  ch1<=90)&& (ch2>=65 &&  ch2<=90))
             return  ""+ (char)(ch1)+ (char)(ch2);
         else
-            return getMyLog(line,ch,intTemp,(ch-33),bytecode);
+            return getMyLog(line,ch,entryState,(ch-33),bytecode);
     }
 }
