@@ -706,23 +706,23 @@ public class MainActivity extends AppCompatActivity {
         // With no saved systems, the user is sent to the new-system dialog and the lists below
         // stay null. The spinner listener reads mobiles, so it depends on this else branch having
         // run.
-        List<SystemSecurityTbl> testList = SystemSecurityTbl.listAll(SystemSecurityTbl.class);
-        if (testList.isEmpty()) {
-            SystemDialogs.dialogNewSecuritySystem(this, testList);
+        List<SystemSecurityTbl> systemList = SystemSecurityTbl.listAll(SystemSecurityTbl.class);
+        if (systemList.isEmpty()) {
+            SystemDialogs.dialogNewSecuritySystem(this, systemList);
         } else {
-            securitySysytemList = new ArrayList<>(testList.size());
-            mobiles = new ArrayList<>(testList.size());
-            simNumbers = new ArrayList<>(testList.size());
+            securitySysytemList = new ArrayList<>(systemList.size());
+            mobiles = new ArrayList<>(systemList.size());
+            simNumbers = new ArrayList<>(systemList.size());
             // securitySysytemList, mobiles and simNumbers are filled in the same order as
-            // testList. This keeps spinner position i pointing at the same system in all three
+            // systemList. This keeps spinner position i pointing at the same system in all three
             // lists.
-            for (int i = 0; i < testList.size(); i++) {
-                securitySysytemList.add(testList.get(i).SystemName);
-                mobiles.add(testList.get(i).MobileNumber);
-                simNumbers.add(testList.get(i).SimNumber);
+            for (int i = 0; i < systemList.size(); i++) {
+                securitySysytemList.add(systemList.get(i).SystemName);
+                mobiles.add(systemList.get(i).MobileNumber);
+                simNumbers.add(systemList.get(i).SimNumber);
             }
             CustomSpinnerSystemAdapter customadapter =
-                    new CustomSpinnerSystemAdapter(this, testList);
+                    new CustomSpinnerSystemAdapter(this, systemList);
             securitySpinner.setAdapter(customadapter);
 
             List<String> relayList = new ArrayList();
@@ -763,16 +763,16 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         //===================================================
-        if (!testList.isEmpty()) {
+        if (!systemList.isEmpty()) {
             // Selects the spinner row whose MobileNumber matches the stored mobile. The silent
             // toggle is shown only for DeviceModel 2 and above.
-            for (int i = 0; i < testList.size(); i++) {
-                if (testList.get(i).MobileNumber.equals(getMobile.getMobile(MainActivity.this))) {
+            for (int i = 0; i < systemList.size(); i++) {
+                if (systemList.get(i).MobileNumber.equals(getMobile.getMobile(MainActivity.this))) {
                     securitySpinner.setSelection(i);
 
-                    if (testList.get(i).DeviceModel >= 2) {
+                    if (systemList.get(i).DeviceModel >= 2) {
                         alarmSilent.setVisibility(View.VISIBLE);
-                        if (testList.get(i).Silent) {
+                        if (systemList.get(i).Silent) {
                             alarmSilent.setChecked(true);
                         } else {
                             alarmSilent.setChecked(false);
@@ -793,7 +793,7 @@ public class MainActivity extends AppCompatActivity {
                 // A position past the end of mobiles means an extra adapter row. Picking it opens
                 // the new-system dialog and moves the selection back to the last real system.
                 if (position >= mobiles.size()) {
-                    SystemDialogs.dialogNewSecuritySystem(MainActivity.this, testList);
+                    SystemDialogs.dialogNewSecuritySystem(MainActivity.this, systemList);
                     securitySpinner.setSelection(mobiles.size() - 1);
                 } else {
                     // The chosen mobile and SIM number are saved first, because the getMobile
@@ -841,7 +841,7 @@ public class MainActivity extends AppCompatActivity {
                                 PendingIntent.getActivity(MainActivity.this, 2, intent, flag);
                         // The notification is ongoing and not auto-cancelled, so tapping it does
                         // not remove it. Channel id "100" must match the channel created below.
-                        NotificationCompat.Builder notificationManager =
+                        NotificationCompat.Builder notificationBuilder =
                                 new NotificationCompat.Builder(MainActivity.this, "100")
                                         .setSmallIcon(R.drawable.icon_notification)
                                         .setPriority(NotificationCompat.PRIORITY_LOW)
@@ -859,48 +859,48 @@ public class MainActivity extends AppCompatActivity {
                                 // 5, 7 or 10 turns it green. Any other Type leaves the default
                                 // colour.
                                 if (tb.get(0).Type == 3 || tb.get(0).Type == 8 || tb.get(0).Type == 1 || tb.get(0).Type == 9) {
-                                    notificationManager.setColor(MainActivity.this.getResources()
+                                    notificationBuilder.setColor(MainActivity.this.getResources()
                                             .getColor(R.color.material_red));
                                 } else if (tb.get(0).Type == 5 || tb.get(0).Type == 7 || tb.get(0).Type == 10 || tb.get(0).Type == 2) {
-                                    notificationManager.setColor(MainActivity.this.getResources()
+                                    notificationBuilder.setColor(MainActivity.this.getResources()
                                             .getColor(R.color.material_green));
                                 }
                                 if (tb.get(0).SystemOneName != null && !tb.get(0).SystemOneName.equals("")) {
-                                    notificationManager.setContentTitle(tb.get(0).SystemName + "\t" + tb.get(0).SystemOneName);
+                                    notificationBuilder.setContentTitle(tb.get(0).SystemName + "\t" + tb.get(0).SystemOneName);
                                 } else {
-                                    notificationManager.setContentTitle(tb.get(0).SystemName + "\t(بخش یک)");
+                                    notificationBuilder.setContentTitle(tb.get(0).SystemName + "\t(بخش یک)");
                                 }
                                 break;
                             case 2:
                                 // Part-two mode uses a mirrored set: 1, 4, 7 or 9 is red; 2, 6, 8
                                 // or 10 is green.
                                 if (tb.get(0).Type == 4 || tb.get(0).Type == 7 || tb.get(0).Type == 1 || tb.get(0).Type == 9) {
-                                    notificationManager.setColor(MainActivity.this.getResources()
+                                    notificationBuilder.setColor(MainActivity.this.getResources()
                                             .getColor(R.color.material_red));
                                 } else if (tb.get(0).Type == 6 || tb.get(0).Type == 8 || tb.get(0).Type == 10 || tb.get(0).Type == 2) {
-                                    notificationManager.setColor(MainActivity.this.getResources()
+                                    notificationBuilder.setColor(MainActivity.this.getResources()
                                             .getColor(R.color.material_green));
                                 }
                                 if (tb.get(0).SystemTwoName != null && !tb.get(0).SystemTwoName.equals(""))
-                                    notificationManager.setContentTitle(tb.get(0).SystemName + "\t" + tb.get(0).SystemTwoName);
+                                    notificationBuilder.setContentTitle(tb.get(0).SystemName + "\t" + tb.get(0).SystemTwoName);
                                 else
-                                    notificationManager.setContentTitle(tb.get(0).SystemName + "\t(بخش دو)");
+                                    notificationBuilder.setContentTitle(tb.get(0).SystemName + "\t(بخش دو)");
                                 break;
                             case 3:
                                 // Whole-system mode only tracks Types 1 and 9 (red) and 2 and 10
                                 // (green).
                                 if (tb.get(0).Type == 1 || tb.get(0).Type == 9) {
-                                    notificationManager.setColor(MainActivity.this.getResources()
+                                    notificationBuilder.setColor(MainActivity.this.getResources()
                                             .getColor(R.color.material_red));
                                 } else if (tb.get(0).Type == 2 || tb.get(0).Type == 10) {
-                                    notificationManager.setColor(MainActivity.this.getResources()
+                                    notificationBuilder.setColor(MainActivity.this.getResources()
                                             .getColor(R.color.material_green));
                                 }
-                                notificationManager.setContentTitle(tb.get(0).SystemName + "\t(کل سیستم)");
+                                notificationBuilder.setContentTitle(tb.get(0).SystemName + "\t(کل سیستم)");
                                 break;
                         }
 
-                        NotificationManager mNManager_Test = (NotificationManager) MainActivity.this.getSystemService(Context.NOTIFICATION_SERVICE);
+                        NotificationManager notificationManager = (NotificationManager) MainActivity.this.getSystemService(Context.NOTIFICATION_SERVICE);
                         // On API 26 and above, a notification posted to a channel that does not
                         // exist is not shown. Creating a channel that already exists is allowed,
                         // so this can run on every selection.
@@ -908,11 +908,11 @@ public class MainActivity extends AppCompatActivity {
                             int importance = NotificationManager.IMPORTANCE_LOW;
                             CharSequence name = "100";
                             NotificationChannel channel = new NotificationChannel("100", name, importance);
-                            mNManager_Test.createNotificationChannel(channel);
+                            notificationManager.createNotificationChannel(channel);
                         }
                         // The fixed id 100 replaces the previous notification rather than stacking
                         // a new one per selection.
-                        mNManager_Test.notify(100, notificationManager.build());
+                        notificationManager.notify(100, notificationBuilder.build());
                     }
                     //==================================================
                     List<String> relayList = new ArrayList();
@@ -1064,12 +1064,12 @@ public class MainActivity extends AppCompatActivity {
         });
     }
     /**
-     * Seeds lookup texts into LogTbl as (group, index, text): test5 goes to group 5, test4 to 6,
-     * test3 to 7, test2 to 8 and test1 to 9. Index 0 of each array is an empty placeholder and is
-     * never stored, so stored indices start at 1.
+     * Seeds lookup texts into LogTbl as (ByteCode, LogCode, LogDescription): byteCodeNLogs goes to
+     * ByteCode N, for N from 5 to 9. Index 0 of each array is an empty placeholder and is never
+     * stored, so stored indices start at 1.
      */
     private void logTblInsert() {
-        String[] test5 = {
+        String[] byteCode5Logs = {
                 /*[0]*/     "",
                 /*[1]*/     "صفحه کلید",
                 /*[2]*/     "ریموت کنترل",
@@ -1090,7 +1090,7 @@ public class MainActivity extends AppCompatActivity {
                 /*[17]*/    "قطع/وصل فیوز های دستگاه"
         };
 
-        String[] test4 = {
+        String[] byteCode6Logs = {
                 /*[0]*/     "",
                 /*[1]*/     "قطع شد/غیرفعال شد/کاملا غیر فعال",
                 /*[2]*/     "وصل شد/فعال شد/کاملا فعال",
@@ -1130,7 +1130,7 @@ public class MainActivity extends AppCompatActivity {
 
         } ;
 
-        String[] test3 = {
+        String[] byteCode7Logs = {
                 /*[0]*/     "",
                 /*[1]*/     "مدیر 1/غیره فعال",            // ایندکس 1
                 /*[2]*/     "مدیر 2/فعال دایمی",          // ایندکس 2
@@ -1144,7 +1144,7 @@ public class MainActivity extends AppCompatActivity {
                 /*[10]*/    "زور گیری"                     // ایندکس 10
         };
 
-        String[] test2 = {
+        String[] byteCode8Logs = {
                 /*[0]*/  "",
                 /*[1]*/  "مخاطب/غیره فعال/مدیر1",   // ایندکس 1
                 /*[2]*/  "مدیر2/فعال دایمی",        // ایندکس 2
@@ -1172,7 +1172,7 @@ public class MainActivity extends AppCompatActivity {
 
         };
 
-        String[] test1 = {
+        String[] byteCode9Logs = {
                 /*[0]*/     "",
 
                 /*[1]*/     "قطع شد/بسته شد/غیرفعال شد/زون سیمی 1",
@@ -1271,32 +1271,32 @@ public class MainActivity extends AppCompatActivity {
         };
 
         String log = "";
-        for (int j = 1; j < test5.length; j++) {
-            log = test5[j];
+        for (int j = 1; j < byteCode5Logs.length; j++) {
+            log = byteCode5Logs[j];
             LogTbl st = new LogTbl(5, j, log);
             st.save();
             log = "";
         }
-        for (int j = 1; j < test4.length; j++) {
-            log = test4[j];
+        for (int j = 1; j < byteCode6Logs.length; j++) {
+            log = byteCode6Logs[j];
             LogTbl st = new LogTbl(6, j, log);
             st.save();
             log = "";
         }
-        for (int j = 1; j < test3.length; j++) {
-            log = test3[j];
+        for (int j = 1; j < byteCode7Logs.length; j++) {
+            log = byteCode7Logs[j];
             LogTbl st = new LogTbl(7, j, log);
             st.save();
             log = "";
         }
-        for (int j = 1; j < test2.length; j++) {
-            log = test2[j];
+        for (int j = 1; j < byteCode8Logs.length; j++) {
+            log = byteCode8Logs[j];
             LogTbl st = new LogTbl(8, j, log);
             st.save();
             log = "";
         }
-        for (int j = 1; j < test1.length; j++) {
-            log = test1[j];
+        for (int j = 1; j < byteCode9Logs.length; j++) {
+            log = byteCode9Logs[j];
             LogTbl st = new LogTbl(9, j, log);
             st.save();
             log = "";
