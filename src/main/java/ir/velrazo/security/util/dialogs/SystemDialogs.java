@@ -44,11 +44,11 @@ public class SystemDialogs {
         final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(false);
 
-        final int[] i = {0};
+        final int[] simNumber = {0};
         final int[] simSelected = {0};
         final int[] deviceModel = {0};
 
-        final int[] count = {0, 0};
+        final int[] subscriptionIds = {0, 0};
 
         TextView txtTitle = view.findViewById(R.id.textView7);
         Button btnCancel = view.findViewById(R.id.button7);
@@ -77,12 +77,12 @@ public class SystemDialogs {
             if (infoList != null && !infoList.isEmpty()) {
 
                 // Loop through the subscription list i.e SIM list.
-                for (int j = 0; j < infoList.size() && j < count.length; j++) {
+                for (int j = 0; j < infoList.size() && j < subscriptionIds.length; j++) {
                     // Get the info of the SIM present in the device at j.
                     SubscriptionInfo objSubscriptionInfo = infoList.get(j);
-                    // count keeps the subscription ids of at most the first two active SIMs. A
+                    // subscriptionIds keeps the ids of at most the first two active SIMs. A
                     // slot stays 0 when there is no such SIM, or when the API level is below 22.
-                    count[j] = objSubscriptionInfo.getSubscriptionId();
+                    subscriptionIds[j] = objSubscriptionInfo.getSubscriptionId();
                 }
             }
         }
@@ -90,13 +90,13 @@ public class SystemDialogs {
         RadioGroup simGroup = view.findViewById(R.id.simGroup);
         simGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.radioButtonSim1) {
-                // i holds the subscription id that gets saved as SimNumber, while simSelected
-                // holds the radio index (0 or 1) that gets saved as SimSelected.
-                i[0] = count[0];
+                // simNumber holds the subscription id that gets saved as SimNumber, while
+                // simSelected holds the radio index (0 or 1) that gets saved as SimSelected.
+                simNumber[0] = subscriptionIds[0];
                 simSelected[0] = 0;
             }
             if (checkedId == R.id.radioButtonSim2) {
-                i[0] = count[1];
+                simNumber[0] = subscriptionIds[1];
                 simSelected[0] = 1;
             }
         });
@@ -132,8 +132,8 @@ public class SystemDialogs {
                 deviceGroup.check(R.id.radioBh21);
 
             // Any stored value other than 0 selects SIM 2. The listener is already attached here,
-            // so check() also fills i and simSelected. Moving this above the listener would save 0
-            // for both.
+            // so check() also fills simNumber and simSelected. Moving this above the listener
+            // would save 0 for both.
             if (item.get(0).SimSelected == 0)
                 simGroup.check(R.id.radioButtonSim1);
             else
@@ -175,7 +175,7 @@ public class SystemDialogs {
                     systemSecurityTbl.SystemName = edtName.getText().toString();
                     // Type is always written as 0, whether the row is added or edited.
                     systemSecurityTbl.Type = 0;
-                    systemSecurityTbl.SimNumber = i[0];
+                    systemSecurityTbl.SimNumber = simNumber[0];
                     systemSecurityTbl.SimSelected = simSelected[0];
                     systemSecurityTbl.DeviceModel = deviceModel[0];
                     systemSecurityTbl.save();
@@ -187,7 +187,7 @@ public class SystemDialogs {
                     // simNum together, so the first apply() is not what makes simNum persist.
                     editor.putString("mobile", edtPhone.getText().toString());
                     editor.apply();
-                    editor.putInt("simNum", i[0]);
+                    editor.putInt("simNum", simNumber[0]);
                     editor.apply();
 
                     // After the save the app restarts from SplashActivity and the current activity
@@ -243,11 +243,11 @@ public class SystemDialogs {
         final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(false);
 
-        final int[] i = {0};
+        final int[] simNumber = {0};
         final int[] simSelected = {0};
         final int[] deviceModel = {0};
 
-        final int[] count = {0, 0};
+        final int[] subscriptionIds = {0, 0};
 
         TextView txtTitle = view.findViewById(R.id.textView7);
         Button btnCancel = view.findViewById(R.id.button7);
@@ -276,12 +276,12 @@ public class SystemDialogs {
             if (infoList != null && !infoList.isEmpty()) {
 
                 // Loop through the subscription list i.e SIM list.
-                for (int j = 0; j < infoList.size() && j < count.length; j++) {
+                for (int j = 0; j < infoList.size() && j < subscriptionIds.length; j++) {
                     // Get the info of the SIM present in the device at j.
                     SubscriptionInfo objSubscriptionInfo = infoList.get(j);
-                    // count keeps the subscription ids of at most the first two active SIMs. A
+                    // subscriptionIds keeps the ids of at most the first two active SIMs. A
                     // slot stays 0 when there is no such SIM, or when the API level is below 22.
-                    count[j] = objSubscriptionInfo.getSubscriptionId();
+                    subscriptionIds[j] = objSubscriptionInfo.getSubscriptionId();
                 }
             }
         }
@@ -290,15 +290,15 @@ public class SystemDialogs {
         // This check() runs before the listener is attached, so it does not fire the listener. The
         // next two lines set the defaults by hand to match.
         simGroup.check(R.id.radioButtonSim1);
-        i[0] = count[0];
+        simNumber[0] = subscriptionIds[0];
         simSelected[0] = 0;
         simGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.radioButtonSim1) {
-                i[0] = count[0];
+                simNumber[0] = subscriptionIds[0];
                 simSelected[0] = 0;
             }
             if (checkedId == R.id.radioButtonSim2) {
-                i[0] = count[1];
+                simNumber[0] = subscriptionIds[1];
                 simSelected[0] = 1;
             }
         });
@@ -346,7 +346,7 @@ public class SystemDialogs {
                     systemSecurityTbl.Password = edtPassword.getText().toString();
                     systemSecurityTbl.SystemName = edtName.getText().toString();
                     systemSecurityTbl.Type = 0;
-                    systemSecurityTbl.SimNumber = i[0];
+                    systemSecurityTbl.SimNumber = simNumber[0];
                     systemSecurityTbl.SimSelected = simSelected[0];
                     systemSecurityTbl.DeviceModel = deviceModel[0];
                     systemSecurityTbl.save();
@@ -358,7 +358,7 @@ public class SystemDialogs {
                     // simNum together, so the first apply() is not what makes simNum persist.
                     editor.putString("mobile", edtPhone.getText().toString());
                     editor.apply();
-                    editor.putInt("simNum", i[0]);
+                    editor.putInt("simNum", simNumber[0]);
                     editor.apply();
 
                     // After the save the app restarts from SplashActivity and the current activity
