@@ -170,9 +170,9 @@ public class AlarmReportFragment extends Fragment implements View.OnClickListene
 
                 // The user's password is looked up by the configured mobile number. get(0) assumes
                 // at least one matching row exists.
-                String[] iiii={getMobile.getMobile(getActivity())};
+                String[] whereArgs={getMobile.getMobile(getActivity())};
 
-                List<SystemSecurityTbl> securityTbl = SystemSecurityTbl.find(SystemSecurityTbl.class, "Mobile_Number =?", iiii);
+                List<SystemSecurityTbl> securityTbl = SystemSecurityTbl.find(SystemSecurityTbl.class, "Mobile_Number =?", whereArgs);
                 String pass=securityTbl.get(0).Password;
                 String smsSend = GetSmsCode.getSmsCdoe("34",getActivity());
                 // The literal placeholders "pass" and "alarm" in the template for code 34 are

@@ -200,8 +200,8 @@ public class AppSettingFragment extends Fragment {
                 List<SystemSecurityTbl> system = SystemSecurityTbl.find(SystemSecurityTbl.class, "Mobile_Number =?", m);
 
 
-                Intent gpsOn = new Intent(getActivity(), SendActiveSmsActivity.class);
-                Intent gpsOff = new Intent(getActivity(), SensDisableSmsActivity.class);
+                Intent activeIntent = new Intent(getActivity(), SendActiveSmsActivity.class);
+                Intent disableIntent = new Intent(getActivity(), SensDisableSmsActivity.class);
                 Intent mian = new Intent(getActivity(), MainActivity.class);
 
                 // On API 31 and above a PendingIntent must declare its mutability, so
@@ -216,8 +216,8 @@ public class AppSettingFragment extends Fragment {
 
                 // Each intent has its own request code (0, 1, 2), so the three PendingIntents are
                 // not merged into one.
-                PendingIntent pl = PendingIntent.getActivity(getActivity(), 0 /* Request code */, gpsOn, piFlag);
-                PendingIntent po = PendingIntent.getActivity(getActivity(), 1 /* Request code */, gpsOff, piFlag);
+                PendingIntent pl = PendingIntent.getActivity(getActivity(), 0 /* Request code */, activeIntent, piFlag);
+                PendingIntent po = PendingIntent.getActivity(getActivity(), 1 /* Request code */, disableIntent, piFlag);
                 PendingIntent mainI = PendingIntent.getActivity(getActivity(), 2 /* Request code */, mian, piFlag);
 
 

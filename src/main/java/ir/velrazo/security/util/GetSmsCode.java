@@ -29,10 +29,10 @@ public class GetSmsCode {
     }
 
     /**
-     * Same lookup, then adds a suffix when not in send_sms mode, Sim1 is set and notification is
-     * at least 2.
+     * Same lookup, then adds a suffix when silent is false, Sim1 is set and deviceModel is at
+     * least 2.
      */
-    public static String getSmsCdoe(String MainCode, Activity activity, int notification, boolean Sim1, boolean send_sms) {
+    public static String getSmsCdoe(String MainCode, Activity activity, int deviceModel, boolean Sim1, boolean silent) {
         String SmsCode;
 
         List<SmsCodeTbl> listpuja = SmsCodeTbl.find(SmsCodeTbl.class, "Main_Code = ?", MainCode);
@@ -44,12 +44,12 @@ public class GetSmsCode {
             SmsCode = listpuja.get(0).SmsCode;
         }
 
-        if (!send_sms) {
+        if (!silent) {
             // An 8-character code gets "S" and any other length gets "BS", e.g. "12345678" becomes
             // "12345678S". A missing code becomes "notBS".
-            if (Sim1 && notification >= 2 && SmsCode.length() == 8) {
+            if (Sim1 && deviceModel >= 2 && SmsCode.length() == 8) {
                 SmsCode = SmsCode + "S";
-            } else if (Sim1 && notification >= 2) {
+            } else if (Sim1 && deviceModel >= 2) {
                 SmsCode = SmsCode + "BS";
             }
         }
