@@ -46,9 +46,9 @@ public class LogTranslator
                         line += getRemoteName((int) str.charAt(0) - 33,(int) str.charAt(1) - 33, j, line,str.charAt(0),entryState);
                         break;
                     default:
-                        // The state read at position 2 is kept in entryState and steers how the later
-                        // positions of the same entry are described; it is not reset between
-                        // entries.
+                        // The state read at position 2 is kept in entryState and steers how the
+                        // later positions of the same entry are described; it is not reset
+                        // between entries.
                         if (j == 2 )//عالت تغییر یافته
                             entryState = (int) str.charAt(0) - 33;
                         line += getMyLog(line,str.charAt(0), entryState, (int) str.charAt(0) - 33, j);
